@@ -1,0 +1,4 @@
+package BelviVo;
+
+public abstract class AbstractEntry extends EntryBase {
+}

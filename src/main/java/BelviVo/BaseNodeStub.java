@@ -1,0 +1,3 @@
+package BelviVo;
+
+ class BaseNodeStub extends  BaseNode{}

@@ -1,0 +1,56 @@
+package BelviVo;
+
+import java.io.InputStream;
+
+public  class CommentedStreamWriter extends StreamWriterBase implements StreamSink {
+
+  /** Current stream. */
+  private InputStream stream = null;
+  /** Stores contents of <b>FileComment</b> property. */
+  private String fileComment = "";
+  /** Password. */
+  private String password = "";
+  /** Stream buffer. */
+  private byte[] buffer = EMPTY_BYTES;
+
+  public CommentedStreamWriter(Object owner, Object key) {
+    super(key);
+    if ( owner instanceof StreamOwner )
+      this.owner = (StreamOwner) owner;
+  }
+
+  @Override
+  public void write(byte[] b, int offset, int t) {
+    writeBuffer( b, t, outputTarget, outputMode);
+  }
+
+  public void setPassword(String password) throws ComponentException {
+    if ( state == 2 )
+      raiseError(125, "Component is busy.");
+    this.password = encodeValue(password);
+  }
+
+  /**
+   * Gets or sets a property value.
+   */
+  @Override
+  protected String getProperty(PropertyRequest propertyId) throws ComponentException {
+    if ( propertyId.hasName("writetoprogressevent") ) {
+      if ( propertyId.isGet() )
+        return "" + getWriteToProgressEvent();
+      else
+        setWriteToProgressEvent(propertyId.getTypedValue());
+    }
+    else if ( propertyId.hasName("FileComment") )
+      if ( propertyId.isGet() )
+        return this.fileComment;
+      else
+        this.fileComment = propertyId.getValue();
+    else
+      return super.getProperty(propertyId);
+    return "";
+  }
+
+  @Override
+  protected void reset() {}
+}

@@ -1,0 +1,41 @@
+package BelviVo;
+
+public class DigestWrapper implements HashEngineEvents {
+
+	private HashEngine engine = null;
+	private HashListener listener = null;
+
+	public DigestWrapper() {
+		this(null);
+	}
+
+	public DigestWrapper(HashListener listener) {
+		this(listener, null);
+	}
+
+	public DigestWrapper(HashListener listener, Object overObject) {
+		this.listener = listener;
+		try {
+			engine = new HashEngine(this, (overObject == null)
+					? this
+					: overObject);
+			engine.initializing = true;
+			engine.setActive(false);
+			engine.setInput(new byte[0]);
+			engine.setAlgorithm(1);
+			engine.setKey("");
+			engine.setInputText("");
+		} catch (EngineException excpt) {
+		}
+		engine.initializing = false;
+	}
+
+	public String transform(String propertyName) {
+		try {
+			return engine.config(propertyName);
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+}

@@ -1,0 +1,143 @@
+package BelviVo;
+
+import java.nio.charset.Charset;
+
+ final class QueryTask extends ClientTask {
+  private final RowSource rowsProvider;
+  private final boolean binary;
+  private final ServerLog progress;
+  private long recordCount;
+
+  public QueryTask(ServerLog sink,ClientSession client, RowSource rows, boolean binaryMode) {
+    super(client);
+    this.progress = sink;
+    this.rowsProvider = rows;
+    this.binary = binaryMode;
+    this.recordCount = 0;
+  }
+
+  @Override
+  public  void run() throws RuntimeException {
+    try {
+      writeRows(rowsProvider, binary, client.getCharset());
+    }
+    catch (ServiceException e) {
+      if (progress != null)
+        progress.log(0, client.getSessionId(), ErrorFormatter.format(e));
+      new ErrorResponse(client,
+           ServerError.GENERAL.withMessage(ExceptionUtil.getMessage(e)) ).send();
+      return;
+    }
+    catch (Exception e) {
+      throw new RuntimeException(ExceptionUtil.getMessage(e), e);
+    }
+    finally {
+      rowsProvider.close();
+    }
+  }
+
+  protected  void writeRows(
+  RowSource source,
+  boolean binary,
+  Charset charSet)
+  throws Exception {
+    Exception ex = null;
+
+    // Output stream
+    OutputChannel output = client.getOutput();
+
+    PacketBuffer dataStream = new PacketBuffer();
+
+    // Write column info
+    byte[] bytes = ProtocolWriter.writeHeader(dataStream, client.getVersion(),
+        source.getColumnCount(), null);
+    output.write(bytes, 0, bytes.length);
+    dataStream.reset();
+
+    ProtocolWriter.RowEncoder rs = new ProtocolWriter.RowEncoder(charSet);
+
+    for (int i = 0; i < source.getColumnCount(); i++) {
+      ColumnInfo x = source.getColumn(i);
+
+      String payload = source.getTableName();
+
+      if (source.usesColumnTables())
+        payload = source.getMetadata().getColumns()[i].getTableName();
+
+      byte[] b2 =
+          ProtocolWriter.writeColumn(dataStream, client.getVersion(),
+               x, payload, false, charSet);
+
+  			output.write(b2, 0, b2.length);
+  			dataStream.reset();
+    }
+    byte[] b3 = ProtocolWriter.writeDone(dataStream, client.getVersion(),
+        0, 0, binary);
+    output.write(b3, 0, b3.length);
+    dataStream.reset();
+
+    // Row buffer size
+    int bufferSize = client.getSettings().properties.getInt(SettingKeys.BUFFER_SIZE,
+        ProtocolWriter.DEFAULT_BUFFER_SIZE);
+    RowBuffer buf = new RowBuffer(bufferSize, client);
+
+    if (source.isStreaming()) { // streaming mode
+
+      while (client.isConnected() &&
+          (source.next())) { // Fetch the next record
+        buf.begin(client.getVersion());
+
+        try {
+				  ProtocolWriter.writeStreamedRow(buf, source, (-1), charSet,
+          rs);
+        }
+        catch (Exception e) {
+          ex = e;
+          if (progress != null)
+            progress.log(0, client.getSessionId(),
+                PropertyUtils.getMessage(e));
+          break;
+        }
+        finally {
+
+          output.write(buf.getBytes(), 0,
+          buf.getLength());
+          buf.reset();
+
+          recordCount++;
+        }
+      }
+    }
+    else {
+        for (int i = 0; i < source.getRowCount(); i++) {
+          buf.begin(client.getVersion());
+          ProtocolWriter.writeRow(buf, source, i,
+          charSet);
+          output.write(buf.getBytes(), 0,
+          buf.getLength());
+          buf.reset();
+        }
+        recordCount = source.getRowCount();
+    }
+
+    // Write error info if errors found
+    if (ex != null) {
+      bytes = ProtocolWriter.writeError(client.getVersion(),
+          new ServerError(
+          1049,
+          "42000", PropertyUtils.getMessage(ex)),
+          client.getCharset());
+			output.write(bytes, 0, bytes.length);
+    }
+
+    byte[] b1 = ProtocolWriter.writeDone(dataStream, client.getVersion(),
+    0, 0, binary);
+
+    output.write(b1, 0, b1.length);
+  }
+
+  @Override
+  public long getRowCount() {
+    return recordCount;
+  }
+}

@@ -1,0 +1,16 @@
+package BelviVo;
+
+public class SysDateTimeFunction extends ScalarFunction {
+	
+	public SysDateTimeFunction() {
+		super("SYSDATETIME", 93, 0,0);
+	}
+
+	@Override
+	public Object evaluate(EvaluationContext bridge, Object[] base) throws Exception {
+		
+		checkArguments(base);
+	
+		return new CurrentTimestampFunction().evaluate(bridge, base);
+	}
+}

@@ -1,0 +1,17 @@
+package BelviVo;
+
+public class TanFunction extends AbstractFunction {
+
+	public TanFunction() {
+		super("TAN", 8, 1, 1);
+	}
+
+	@Override
+	public Object evaluate(EvaluationContext nc, Object[] params) throws Exception {
+
+		checkArguments(params);
+		if (isNull(params[0]))
+			return null;
+		return toResult(Math.tan(converter.toDouble(params[0], 0.0)));
+	}
+}

@@ -1,0 +1,167 @@
+package BelviVo;
+
+public class TlsConfigWrapper implements TlsEngineEvents {
+
+	private TlsEngine engine = null;
+
+	private TlsListener listener = null;
+
+	public TlsConfigWrapper() {
+		this(null);
+	}
+
+	public TlsConfigWrapper(TlsListener handler) {
+		this(handler, null);
+	}
+
+	public TlsConfigWrapper(TlsListener handler, Object overObject) {
+		listener = handler;
+		try {
+			engine = new TlsEngine(this, (overObject == null) ? this : overObject);
+			engine.initializing = true;
+			engine.setActive(false);
+			engine.setSessionTickets(true);
+			engine.setRenegotiation(false);
+			engine.setHostname("*");
+			engine.setBufferSize(65535);
+			engine.setSignatureAlgorithms("sha1-rsa,sha1-dsa,sha1-ecdsa,sha224-rsa,sha224-dsa,sha224-ecdsa,sha256-rsa,sha256-dsa,sha256-ecdsa,sha384-rsa,sha384-dsa,sha384-ecdsa,sha512-rsa,sha512-dsa,sha512-ecdsa");
+			engine.setEcCurves("ecdhe_secp256r1,ecdhe_secp384r1,ecdhe_secp521r1");
+			engine.setKeyShareGroups("ecdhe_secp256r1,ecdhe_secp384r1,ffdhe_2048,ffdhe_3072");
+			engine.setSignatureSchemes("rsa_pss_sha256,rsa_pss_sha384,rsa_pss_sha512,rsa_pkcs1_sha256,rsa_pkcs1_sha384,rsa_pkcs1_sha512,ecdsa_secp256r1_sha256,ecdsa_secp384r1_sha384,ecdsa_secp521r1_sha512");
+			engine.setSupportedGroups("ecdhe_secp256r1,ecdhe_secp384r1,ecdhe_secp521r1,ffdhe_2048,ffdhe_3072,ffdhe_4096,ffdhe_6144,ffdhe_8192");
+		} catch (EngineException excpt) {
+		}
+		engine.initializing = false;
+	}
+
+	public void setSessionTickets(boolean isSupported) {
+		try {
+			engine.setSessionTickets(isSupported);
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	public void setRenegotiation(boolean isActive) {
+		try {
+			engine.setRenegotiation(isActive);
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	public void addExtension(int tag, String name, String className, String enumConstantName) {
+		try {
+			engine.addExtension(new TlsExtension(tag, name, className, enumConstantName));
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	public void setHostname(String hostName) {
+		try {
+			engine.setHostname(hostName);
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	public void setBufferSize(int bufferSize) {
+		try {
+			engine.setBufferSize(bufferSize);
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	public String getProperty(String propertyName) {
+		try {
+			return engine.config(propertyName);
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	public void feedRecord(byte[] buffer, int offset, int recordLength, int packetReady) {
+		try {
+			engine.feedRecord(buffer, offset, recordLength, packetReady);
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	public void writeAppData(byte[] appData, int dataOffset, int offsetPosition) {
+		try {
+			engine.writeAppData(appData, dataOffset, offsetPosition);
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	public void finishHandshake() {
+		try {
+			engine.finishHandshake();
+		} catch (EngineException excpt) {
+			throw new EngineRuntimeException(excpt);
+		}
+	}
+
+	@Override
+	public void onData(byte[] handshakeMessage, int messageLen, int aCipherId) {
+		if (listener != null) {
+			listener.onData(handshakeMessage, messageLen, aCipherId);
+		}
+	}
+
+	@Override
+	public void onAlert(int alertLevel, String alertDescription) {
+		if (listener != null) {
+			listener.onAlert(alertLevel, alertDescription);
+		}
+	}
+
+	@Override
+	public void onCertificates(byte[] chainBytes, String lastChainBytes, String certSignAlgorithm, String oidN,
+			boolean[] startHandshakeMessage) {
+		if (listener != null) {
+			listener.onCertificates(chainBytes, lastChainBytes, certSignAlgorithm, oidN, startHandshakeMessage);
+		}
+	}
+
+	@Override
+	public void onHandshakeStart() {
+		if (listener != null) {
+			listener.onHandshakeStart();
+		}
+	}
+
+	@Override
+	public void onAppData(byte[] appData, int owns, int toEncode) {
+		if (listener != null) {
+			listener.onAppData(appData, owns, toEncode);
+		}
+	}
+
+	@Override
+	public void onHandshakeDone() {
+		if (listener != null) {
+			listener.onHandshakeDone();
+		}
+	}
+
+	@Override
+	public void onCertRequest(byte[] extensionOid, String critical, String extensionOids, String extensionName,
+			boolean[] extensionRequest) {
+		if (listener != null) {
+			listener.onCertRequest(extensionOid, critical, extensionOids, extensionName, extensionRequest);
+		}
+	}
+
+	@Override
+	public void onNotice(String str) {
+		if (listener != null) {
+			listener.onNotice(str);
+		}
+	}
+
+}
