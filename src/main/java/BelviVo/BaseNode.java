@@ -1,0 +1,5 @@
+package BelviVo;
+
+/** Base of the parse tree nodes. */
+abstract class BaseNode {
+}

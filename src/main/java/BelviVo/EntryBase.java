@@ -1,0 +1,5 @@
+package BelviVo;
+
+/** Base of the registry entries. */
+public abstract class EntryBase {
+}
