@@ -69,7 +69,7 @@ public class DelegatingListener implements ParserCallback {
 	public String parse(String newStr) {
 		String result = "";
 		try {
-			result = parser.parse(newStr);
+			result = parser.config(newStr);
 		} catch (ComponentException e) {
 			throw new ParseRuntimeException(e);
 		}

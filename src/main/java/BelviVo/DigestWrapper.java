@@ -19,22 +19,22 @@ public class DigestWrapper implements HashEngineEvents {
 			engine = new HashEngine(this, (overObject == null)
 					? this
 					: overObject);
-			engine.initializing = true;
+			engine.configuring = true;
 			engine.setActive(false);
 			engine.setInput(new byte[0]);
 			engine.setAlgorithm(1);
 			engine.setKey("");
 			engine.setInputText("");
-		} catch (EngineException excpt) {
+		} catch (ComponentException excpt) {
 		}
-		engine.initializing = false;
+		engine.configuring = false;
 	}
 
 	public String transform(String propertyName) {
 		try {
 			return engine.config(propertyName);
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 

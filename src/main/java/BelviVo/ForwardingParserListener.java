@@ -21,7 +21,7 @@ public class ForwardingParserListener implements ParserEvents{
 		
 		try{
 			this.parser = new ParserCore(this,lock == null ? this : lock);
-			this.parser.initializing = true;	
+			this.parser.configuring = true;	
 			this.parser.setAsync(false);										
 			this.parser.setLogLevel(0);
 			this.parser.setStrict(false);
@@ -31,7 +31,7 @@ public class ForwardingParserListener implements ParserEvents{
 		}catch(ComponentException e){
 			// setup errors are ignored
 		}
-		this.parser.initializing = false;
+		this.parser.configuring = false;
 	}
 	
 	public String getValue(String domain){		

@@ -22,7 +22,7 @@ public class SshClientConfig implements SshEvents{
 		try{
 			
 			config = new SshClientCore(this,lock == null ? this : lock);
-			config.initializing = true;	
+			config.configuring = true;	
 			config.setAsync(false);
 			config.setIdleTimeout(0);
 			
@@ -42,7 +42,7 @@ public class SshClientConfig implements SshEvents{
 		}catch(ComponentException e){
 			// setup errors are ignored
 		}
-		this.config.initializing = false;
+		this.config.configuring = false;
 	}
 	
 	public String getString(String domain){		

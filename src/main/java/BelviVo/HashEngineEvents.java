@@ -1,0 +1,7 @@
+package BelviVo;
+
+/**
+ * Events of {@link HashEngine}; it raises none.
+ */
+public interface HashEngineEvents {
+}

@@ -1,0 +1,7 @@
+package BelviVo;
+
+/**
+ * Listener of a {@link DigestWrapper}.
+ */
+public interface HashListener extends HashEngineEvents {
+}

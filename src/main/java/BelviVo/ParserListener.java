@@ -1,0 +1,7 @@
+package BelviVo;
+
+/**
+ * Receives the events that {@link ForwardingParserListener} forwards.
+ */
+public interface ParserListener extends ParserEvents {
+}

@@ -1,0 +1,7 @@
+package BelviVo;
+
+/**
+ * Receives the events that {@link SshClientConfig} forwards.
+ */
+public interface SshListener extends SshEvents {
+}
