@@ -1,0 +1,14 @@
+package BelviVo;
+
+import java.util.Arrays;
+
+/** Byte array helpers. */
+final class ByteUtil {
+
+	private ByteUtil() {
+	}
+
+	static byte[] copyRange(byte[] bytes, int offset, int length) {
+		return Arrays.copyOfRange(bytes, offset, offset + length);
+	}
+}
