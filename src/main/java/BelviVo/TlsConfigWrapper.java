@@ -18,7 +18,7 @@ public class TlsConfigWrapper implements TlsEngineEvents {
 		listener = handler;
 		try {
 			engine = new TlsEngine(this, (overObject == null) ? this : overObject);
-			engine.initializing = true;
+			engine.configuring = true;
 			engine.setActive(false);
 			engine.setSessionTickets(true);
 			engine.setRenegotiation(false);
@@ -29,80 +29,80 @@ public class TlsConfigWrapper implements TlsEngineEvents {
 			engine.setKeyShareGroups("ecdhe_secp256r1,ecdhe_secp384r1,ffdhe_2048,ffdhe_3072");
 			engine.setSignatureSchemes("rsa_pss_sha256,rsa_pss_sha384,rsa_pss_sha512,rsa_pkcs1_sha256,rsa_pkcs1_sha384,rsa_pkcs1_sha512,ecdsa_secp256r1_sha256,ecdsa_secp384r1_sha384,ecdsa_secp521r1_sha512");
 			engine.setSupportedGroups("ecdhe_secp256r1,ecdhe_secp384r1,ecdhe_secp521r1,ffdhe_2048,ffdhe_3072,ffdhe_4096,ffdhe_6144,ffdhe_8192");
-		} catch (EngineException excpt) {
+		} catch (ComponentException excpt) {
 		}
-		engine.initializing = false;
+		engine.configuring = false;
 	}
 
 	public void setSessionTickets(boolean isSupported) {
 		try {
 			engine.setSessionTickets(isSupported);
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
 	public void setRenegotiation(boolean isActive) {
 		try {
 			engine.setRenegotiation(isActive);
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
 	public void addExtension(int tag, String name, String className, String enumConstantName) {
 		try {
 			engine.addExtension(new TlsExtension(tag, name, className, enumConstantName));
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
 	public void setHostname(String hostName) {
 		try {
 			engine.setHostname(hostName);
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
 	public void setBufferSize(int bufferSize) {
 		try {
 			engine.setBufferSize(bufferSize);
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
 	public String getProperty(String propertyName) {
 		try {
 			return engine.config(propertyName);
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
 	public void feedRecord(byte[] buffer, int offset, int recordLength, int packetReady) {
 		try {
 			engine.feedRecord(buffer, offset, recordLength, packetReady);
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
 	public void writeAppData(byte[] appData, int dataOffset, int offsetPosition) {
 		try {
 			engine.writeAppData(appData, dataOffset, offsetPosition);
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
 	public void finishHandshake() {
 		try {
 			engine.finishHandshake();
-		} catch (EngineException excpt) {
-			throw new EngineRuntimeException(excpt);
+		} catch (ComponentException excpt) {
+			throw new ComponentRuntimeException(excpt);
 		}
 	}
 
