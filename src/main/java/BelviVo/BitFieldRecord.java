@@ -4,14 +4,14 @@ package BelviVo;
  * Record made of indexed elements holding a kind, offset, length,
  * checksum and timeout value.
  */
-class BitFieldRecord extends ElementSequence {
+class BitFieldRecord extends DerElement {
 
     /**
      * Constructs a new BitFieldRecord.
      * The first element is 17 and the tag is 192.
      */
     public BitFieldRecord() {
-        addElement(toIntElement(17L));
+        addElement(fromLong(17L));
         setTag(192);
     }
 
@@ -21,7 +21,7 @@ class BitFieldRecord extends ElementSequence {
      * @return The kind value as an integer, defaulting to 0 if not set.
      */
     public int getKind() {
-        return elementToInt(getElement(0), 0);
+        return elementToInt(getField(0), 0);
     }
 
     /**
@@ -30,7 +30,7 @@ class BitFieldRecord extends ElementSequence {
      * @return The offset value as a long, defaulting to 0 if not set.
      */
     public long getOffset() {
-        return elementToLong(getElement(1), 0L);
+        return toLong(getField(1), 0L);
     }
 
     /**
@@ -39,7 +39,7 @@ class BitFieldRecord extends ElementSequence {
      * @return The length value as a long, defaulting to 0 if not set.
      */
     public long getLength() {
-        return elementToLong(getElement(2), 0L);
+        return toLong(getField(2), 0L);
     }
 
     /**
@@ -48,7 +48,7 @@ class BitFieldRecord extends ElementSequence {
      * @return The checksum value as a long, defaulting to 0 if not set.
      */
     public long getChecksum() {
-        return elementToLong(getElement(3), 0L);
+        return toLong(getField(3), 0L);
     }
 
     /**
@@ -57,7 +57,7 @@ class BitFieldRecord extends ElementSequence {
      * @return The timeout value as a long, defaulting to -1 if not set.
      */
     public long getTimeout() {
-        return elementToLong(getElement(4), -1L);
+        return toLong(getField(4), -1L);
     }
 
     /**
@@ -66,7 +66,7 @@ class BitFieldRecord extends ElementSequence {
      * @param offset The new offset value to set.
      */
     public void setOffset(long offset) {
-        setElement(toLongElement(offset), 1);
+        setField(fromLong(offset), 1);
     }
 
     /**
@@ -75,7 +75,7 @@ class BitFieldRecord extends ElementSequence {
      * @param length The new length value to set.
      */
     public void setLength(long length) {
-        setElement(toLongElement(length), 2);
+        setField(fromLong(length), 2);
     }
 
     /**
@@ -84,7 +84,7 @@ class BitFieldRecord extends ElementSequence {
      * @param checksum The new checksum value to set.
      */
     public void setChecksum(long checksum) {
-        setElement(toLongElement(checksum), 3);
+        setField(fromLong(checksum), 3);
     }
 
     /**
@@ -93,6 +93,6 @@ class BitFieldRecord extends ElementSequence {
      * @param timeout The new timeout value to set.
      */
     public void setTimeout(long timeout) {
-        setElement(toLongElement(timeout), 4);
+        setField(fromLong(timeout), 4);
     }
 }

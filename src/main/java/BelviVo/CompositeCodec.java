@@ -3,19 +3,19 @@ package BelviVo;
 /**
  * Composite type comprising a header and body part.
  */
-class CompositeCodec extends EncodedType {
+class CompositeCodec extends DerElement {
 
 	/** Header part of the composite. */
-	HeaderPart header = new HeaderPart();
+	DerElement header = new DerElement();
 	/** Body part of the composite. */
-	BodyPart body = new BodyPart();
+	DerElement body = new DerElement();
 
 	/**
 	 * Creates a new instance of CompositeCodec.
 	 * Sets the type code to 48.
 	 */
 	public CompositeCodec() {
-		typeCode = 0x30;
+		tag = 0x30;
 	}
 
 	/**
@@ -27,12 +27,12 @@ class CompositeCodec extends EncodedType {
 	 * @throws ComponentException if an error occurs during serialization
 	 */
 	@Override
-	public void serialize(EncodeBuffer parent) throws ComponentException {
-		EncodeBuffer buffer = new EncodeBuffer();
-		header.serialize(buffer);
-		body.serialize(buffer);
-		buffer.setTypeCode(typeCode);
-		parent.write(buffer.getBytes());
+	public void encode(DerWriter parent) throws ComponentException {
+		DerWriter buffer = new DerWriter();
+		header.encode(buffer);
+		body.encode(buffer);
+		buffer.wrap(tag);
+		parent.writeBytes(buffer.toByteArray());
 	}
 
 	/**
@@ -43,12 +43,12 @@ class CompositeCodec extends EncodedType {
 	 * @return the updated offset after reading
 	 */
 	@Override
-	protected int readFields(byte[] whole, int offset) {
-		offset = header.read(whole, offset);
-		if (!header.valid) {
+	protected int decodeValue(byte[] whole, int offset) {
+		offset = header.decode(whole, offset);
+		if (!header.complete) {
 			return offset;
 		}
-		offset = body.read(whole, offset);
-		return !body.valid ? offset : readTrailer(whole, offset);
+		offset = body.decode(whole, offset);
+		return !body.complete ? offset : parseRemaining(whole, offset);
 	}
 }

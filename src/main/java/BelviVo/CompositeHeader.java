@@ -1,32 +1,32 @@
 package BelviVo;
 
- class CompositeHeader extends PduBase {
+ class CompositeHeader extends DerElement {
 
-  FieldsSegment fieldsPart;
+  DerElement fieldsPart;
 
-  LineSegment linePart;
+  DerElement linePart;
 
-  TailSegment tailPart;
+  DerElement tailPart;
 
   public CompositeHeader() {
-    fieldsPart = new FieldsSegment();
-    linePart = new LineSegment();
+    fieldsPart = new DerElement();
+    linePart = new DerElement();
 
     super.tag = 0x30;
-    tailPart = new TailSegment();
+    tailPart = new DerElement();
   }
 
   
-public CompositeHeader(SegmentOptions foreignOptions) {
-    fieldsPart = new FieldsSegment();
-    linePart = new LineSegment();
+public CompositeHeader(DerElement foreignOptions) {
+    fieldsPart = new DerElement();
+    linePart = new DerElement();
 
     super.tag = 0x30;
-    tailPart = new TailSegment(foreignOptions);
+    tailPart = new DerElement(foreignOptions);
   }
 
   @Override
-protected  int parse(byte[] k, int startIndex) {
+protected  int decodeValue(byte[] k, int startIndex) {
 
     startIndex = fieldsPart.decode(k, startIndex);
     if (!fieldsPart.complete)
@@ -46,10 +46,10 @@ protected  int parse(byte[] k, int startIndex) {
 
 
   @Override
-  public void write(PduWriter v) throws ComponentException
+  public void encode(DerWriter v) throws ComponentException
  {
 
-    PduWriter pduData = new PduWriter();
+    DerWriter pduData = new DerWriter();
 
     fieldsPart.encode(pduData);
 
@@ -57,7 +57,7 @@ protected  int parse(byte[] k, int startIndex) {
 
     tailPart.encode(pduData);
 
-    pduData.writeTag(super.tag);
+    pduData.wrap(super.tag);
 
 
     v.writeBytes(pduData.toByteArray());

@@ -1,10 +1,10 @@
 package BelviVo;
 
 class CredentialBlock {
-	public AlgorithmIdentifier header = new AlgorithmIdentifier();
-	public byte[] key = SharedConstants.EMPTY_BYTES;
-	public byte[] iv = SharedConstants.EMPTY_BYTES;
-	public byte[] body = SharedConstants.EMPTY_BYTES;
+	public DerElement header = new DerElement();
+	public byte[] key = CoreBase.EMPTY_BYTES;
+	public byte[] iv = CoreBase.EMPTY_BYTES;
+	public byte[] body = CoreBase.EMPTY_BYTES;
 	
 	public void readFrom(DerReader rdr) {
 		rdr.enterSequence();
@@ -23,7 +23,7 @@ class CredentialBlock {
 		header.write(wrt);
 		wrt.writeOctets(key);
 		wrt.writeOctets(iv);
-		wrt.writeEncoded(body);
+		wrt.writeOctets(body);
 		
 		wrt.endSequence();      
 	}

@@ -2,13 +2,13 @@ package BelviVo;
 
 class EncodedBlock {
 
-	public ProtocolInfo protocol = new ProtocolInfo();
-	public byte[] content = Bytes.EMPTY;
+	public DerElement protocol = new DerElement();
+	public byte[] content = CoreBase.EMPTY_BYTES;
 
 	public void readFrom(DerReader source) {
 		source.enterSequence();
 		protocol.read(source);
-		content = source.readOctetString();
+		content = source.readOctets();
 		source.exitSequence();
 	}
 

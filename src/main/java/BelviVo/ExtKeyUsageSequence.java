@@ -1,6 +1,6 @@
 package BelviVo;
 
-class ExtKeyUsageSequence extends DerSequence {
+class ExtKeyUsageSequence extends DerElement {
 
 	@Override
 	protected DerElement newElement() {
@@ -12,13 +12,13 @@ class ExtKeyUsageSequence extends DerSequence {
 	}
 
 	@Override
-	public void encodeTo(DerWriter dest) throws EngineException {
+	public void encode(DerWriter dest) throws ComponentException {
 		DerWriter container = new DerWriter();
 		for (int i = 0; i < elements.size(); i++) {
 			if (elements.get(i) instanceof KeyPurposeId) {
-				((KeyPurposeId) elements.get(i)).encodeTo(container);
+				((KeyPurposeId) elements.get(i)).encode(container);
 			} else {
-				throw new EngineException(222, "Type validation error in ExtKeyUsage.");
+				throw new ComponentException(222, "Type validation error in ExtKeyUsage.");
 			}
 		}
 		container.wrap(tag);

@@ -3,23 +3,23 @@ package BelviVo;
 import java.util.Vector;
 
  class ItemListReader {
-  public Vector<ListItem> items =
-      new Vector<ListItem>();
+  public Vector<DerElement> items =
+      new Vector<DerElement>();
 
-public void read(TokenReader i) {
+public void read(DerReader i) {
 
-    i.readStart();
+    i.enterSequence();
 
     while (i.hasMore()) {
 
       // Read an item.
-      ListItem a = new ListItem();
+      DerElement a = new DerElement();
       a.read(i);
 
       // Add it to the list.
       items.add(a);
     }
 
-    i.readEnd();
+    i.exitSequence();
   }
 }

@@ -1,6 +1,6 @@
 package BelviVo;
 
-class ParamSettings extends RecordBase {
+class ParamSettings extends DerElement {
 
 	public long getMaxSize() {
 		return toLong(getField(1),	0L);
@@ -14,8 +14,8 @@ class ParamSettings extends RecordBase {
 		return toBoolean(getField(3),	false);
 	}
 
-	public KeyData getKeyBlock() {
-		KeyData key = new KeyData();
+	public DerElement getKeyBlock() {
+		DerElement key = new DerElement();
 		key.load(getField(4));
 		return key;
 	}
@@ -35,7 +35,7 @@ class ParamSettings extends RecordBase {
 	public void setHidden(boolean hidden) {
 		setField(fromBoolean(hidden), 3);
 	}
-	public void setKey(KeyData key) {
+	public void setKey(DerElement key) {
 		setField(key, 4);
 	}
 
@@ -44,8 +44,8 @@ class ParamSettings extends RecordBase {
 	}
 
 	public ParamSettings() {
-		setIdentifier(identifierOf(21L));
-		setFlags(192);
+		setIdentifier(fromLong(21L));
+		setTag(192);
 		setSealed(true);
 	}
 }

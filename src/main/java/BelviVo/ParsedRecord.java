@@ -4,10 +4,10 @@ import java.util.Vector;
 
 class ParsedRecord {
 	public int version = 3;
-	public RecordHeader header = new RecordHeader();
+	public DerElement header = new DerElement();
 	public byte[] payload = null;
-	public AlgorithmIdentifier trailer = new AlgorithmIdentifier();
-	public Vector<RecordEntry> entries = new Vector<RecordEntry>();
+	public DerElement trailer = new DerElement();
+	public Vector<DerElement> entries = new Vector<DerElement>();
 	
 	public void readFrom(DerReader rdr, int version) {
 		rdr.enterTag(version);
@@ -23,8 +23,8 @@ class ParsedRecord {
 		
 		trailer.read(rdr);
 		rdr.enterSequence();
-		while (rdr.hasNext()) {
-			RecordEntry entry = new RecordEntry();
+		while (rdr.hasMore()) {
+			DerElement entry = new DerElement();
 			entry.read(rdr);
 			entries.add(entry);
 		}

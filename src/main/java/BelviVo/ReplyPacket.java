@@ -1,14 +1,14 @@
 package BelviVo;
 
- class ReplyPacket extends Packet {
+ class ReplyPacket extends DerElement {
   public ReplyPacket() {
-    setCommand(encodeNumber(116L));
-    setFormat(193);
+    setIdentifier(fromLong(116L));
+    setTag(193);
   }
 
   @Override
   public byte[] getBytes() {
-    setFormat(getPayload().length <= 0xff ? 193: 209);
+    setTag(getPayload().length <= 0xff ? 193: 209);
     return super.getBytes();
   }
 }

@@ -2,37 +2,37 @@ package BelviVo;
 
 class TaggedRecord {
 
-	public GenericBlock genericBlock = null;
+	public DerElement genericBlock = null;
 
-	public TaggedPartA typeA = null;
-	public TaggedPartB typeB = null;
-	public TaggedPartC typeC = null;
-	public TaggedPartD typeD = null;
+	public DerElement typeA = null;
+	public DerElement typeB = null;
+	public DerElement typeC = null;
+	public DerElement typeD = null;
 
 	// dispatches on the context-specific tag 0xA0..0xA3, anything else is a generic block
 	public void parse(DerReader content) {
 		byte[] reain = null;
 		int htag = content.readTag();
 		if (htag == 0xA0) {
-			typeA = new TaggedPartA();
+			typeA = new DerElement();
 			typeA.read(content, htag);
 		} else if (htag == 0xA1) {
 			reain = content.readValue();
 			try {
 				DerReader contentCtx = new DerReader(reain);
-				typeB = new TaggedPartB();
+				typeB = new DerElement();
 				typeB.read(contentCtx, htag);
 			} catch (Exception e) {
 			}
 		} else if (htag == 0xA2) {
-			typeC = new TaggedPartC();
+			typeC = new DerElement();
 			typeC.read(content, htag);
 		} else if (htag == 0xA3) {
-			typeD = new TaggedPartD();
+			typeD = new DerElement();
 			typeD.read(content, htag);
 		} 
 		else {
-			genericBlock = new GenericBlock();
+			genericBlock = new DerElement();
 			genericBlock.read(content);
 		}
 	}

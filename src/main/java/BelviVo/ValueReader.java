@@ -5,14 +5,14 @@ package BelviVo;
 
   public String name = null;
 
-  public ValueNode child = null;
+  public DerElement child = null;
 
-public void read(TokenReader i) {
+public void read(DerReader i) {
 
-    i.readStart();
+    i.enterSequence();
 
     // Read the binary content.
-    data = i.readBytes();
+    data = i.readOctets();
 
     if (i.hasMore()) {
 
@@ -22,11 +22,11 @@ public void read(TokenReader i) {
       if (i.hasMore()) {
 
         // Read the child.
-        child = new ValueNode();
+        child = new DerElement();
         child.read(i);
       }
     }
 
-    i.readEnd();
+    i.exitSequence();
   }
 }

@@ -1,16 +1,16 @@
 package BelviVo;
 
-class ValueTemplate extends CompositeElement {
-	public void applyTo(ElementValue val) {
-		setChild(val, 0);
+class ValueTemplate extends DerElement {
+	public void applyTo(DerElement val) {
+		setField(val, 0);
 	}
 	
-	public ElementValue createValue() {
-		return ElementValue.from(getChild(0));
+	public DerElement createValue() {
+		return new DerElement(getField(0));
 	}
 	
 	public ValueTemplate() {
-		setTag(tagFor(24L));
-		setTagClass(192);
+		setIdentifier(fromLong(24L));
+		setTag(192);
 	}
 }
