@@ -753,7 +753,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	 * @param index Index of the entry to verify (negative for all entries)
 	 * @return false if an encrypted entry could not be opened
 	 */
-	public boolean verifyArchive( int index ) {
+	public boolean verifyArchive( int index ) throws ComponentException {
 		boolean fRtn = true;
 		if ( !archiveLoaded ) {
 			writeArchive();

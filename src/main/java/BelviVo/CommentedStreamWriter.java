@@ -34,20 +34,20 @@ public  class CommentedStreamWriter extends StreamWriterBase implements StreamSi
    * Gets or sets a property value.
    */
   @Override
-  protected String getProperty(PropertyRequest propertyId) throws ComponentException {
-    if ( propertyId.hasName("writetoprogressevent") ) {
+  protected String getOrSetProperty(PropertyRequest propertyId) throws ComponentException {
+    if ( propertyId.isNamed("writetoprogressevent") ) {
       if ( propertyId.isGet() )
         return "" + getWriteToProgressEvent();
       else
-        setWriteToProgressEvent(propertyId.getTypedValue());
+        setWriteToProgressEvent(propertyId.booleanValue());
     }
-    else if ( propertyId.hasName("FileComment") )
+    else if ( propertyId.isNamed("FileComment") )
       if ( propertyId.isGet() )
         return this.fileComment;
       else
-        this.fileComment = propertyId.getValue();
+        this.fileComment = propertyId.stringValue();
     else
-      return super.getProperty(propertyId);
+      return super.getOrSetProperty(propertyId);
     return "";
   }
 
