@@ -1,7 +1,7 @@
 package BelviVo;
 
-public final class AddColumnOperation extends AlterTableCommand {
-	public AddColumnOperation(NodeList<ColumnSpec> specification, boolean ifNotExists, boolean forTable) {
-		super(AlterType.ADD_COLUMN, specification, forTable, ifNotExists, false);
+public final class AddColumnOperation extends SchemaOperation {
+	public AddColumnOperation(ItemList<OperationItem> specification, boolean ifNotExists, boolean forTable) {
+		super(OperationType.ADD_COLUMN, specification, forTable, ifNotExists, false);
 	}
 }

@@ -2,7 +2,7 @@ package BelviVo;
 
 final class CopyableStatement extends SqlStatement {
 
-	public CopyableStatement(TokenList statementPartsList, ParserSettings config) throws Exception {
+	public CopyableStatement(Tokenizer statementPartsList, ParserSettings config) throws Exception {
 		super(config);
 		statementPartsList.reset();
 		ColumnExpression t = ParserUtils.parseColumn(statementPartsList);

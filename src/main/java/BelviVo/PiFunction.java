@@ -7,7 +7,7 @@ public class PiFunction extends SqlFunction {
 
     @Override
 	public Object evaluate(EvaluationContext expression, Object[] parameters) throws Exception {
-        validateArguments(parameters);
+        checkArguments(parameters);
         return 3.141592653589793d;
     }
 }

@@ -7,12 +7,12 @@ public class StringToDateFunction extends SqlFunction {
 
   @Override
   public Object evaluate(EvaluationContext c, Object[] p) throws Exception {
-    validateArguments(p);
+    checkArguments(p);
     if (isNull(p[0])) {
       return null;
     }
-    String v = ValueConverter.asString(p[0], "");
-    String f = ValueConverter.asString(p[1], "");
+    String v = ValueConverter.toText(p[0], "");
+    String f = ValueConverter.toText(p[1], "");
     try {
       return DateValue.parseExact(v, f);
     }

@@ -1,6 +1,6 @@
 package BelviVo;
 
-public class SysDateTimeFunction extends ScalarFunction {
+public class SysDateTimeFunction extends SqlFunction {
 	
 	public SysDateTimeFunction() {
 		super("SYSDATETIME", 93, 0,0);

@@ -1,6 +1,6 @@
 package BelviVo;
 
-public class TanFunction extends AbstractFunction {
+public class TanFunction extends SqlFunction {
 
 	public TanFunction() {
 		super("TAN", 8, 1, 1);
@@ -12,6 +12,6 @@ public class TanFunction extends AbstractFunction {
 		checkArguments(params);
 		if (isNull(params[0]))
 			return null;
-		return toResult(Math.tan(converter.toDouble(params[0], 0.0)));
+		return toResult(Math.tan(ValueConverter.toDouble(params[0], 0.0)));
 	}
 }

@@ -1,0 +1,32 @@
+package BelviVo;
+
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+
+/**
+ * The settings of a connection, read by name in any case.
+ */
+public class ConnectionSettings {
+	private final Map<String, String> values;
+
+	public ConnectionSettings(Properties properties) {
+		values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+		for (String name : properties.stringPropertyNames())
+			values.put(name, properties.getProperty(name));
+	}
+
+	protected ConnectionSettings(ConnectionSettings other) {
+		values = other.values;
+	}
+
+	/** The setting's value, or null. */
+	public String getString(String name) {
+		return values.get(name);
+	}
+
+	public int getInt(String name, int defaultValue) {
+		String v = getString(name);
+		return v == null || v.isBlank() ? defaultValue : Integer.parseInt(v.trim());
+	}
+}

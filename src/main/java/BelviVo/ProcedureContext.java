@@ -1,0 +1,63 @@
+package BelviVo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * One call of an operation: the connection's settings, the call's inputs, and the rows it gives.
+ */
+public class ProcedureContext extends ConnectionSettings {
+	private final ClassFactory factory;
+	private final Map<String, Object> inputs = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+	private final List<ResultRow> rows = new ArrayList<>();
+	private ResultRow current;
+
+	public ProcedureContext(ConnectionSettings settings, ClassFactory factory) {
+		super(settings);
+		this.factory = factory;
+	}
+
+	public ClassFactory getFactory() {
+		return factory;
+	}
+
+	public void setInput(String name, Object value) {
+		inputs.put(name, value);
+	}
+
+	/** The input as text; without one, the connection's setting of that name. */
+	public String getInput(String name) {
+		Object v = inputs.get(name);
+		return v != null ? v.toString() : getString(name);
+	}
+
+	/** The input as it was given, such as a stream. */
+	public Object getObject(String name) {
+		return inputs.get(name);
+	}
+
+	/** Starts the next row. */
+	public ResultRow newRow() {
+		current = new ResultRow();
+		return current;
+	}
+
+	public void setOutput(String name, String value) {
+		if (current == null)
+			newRow();
+		current.set(name, value);
+	}
+
+	/** Adds the current row to the result. */
+	public void addRow() {
+		if (current != null)
+			rows.add(current);
+		current = null;
+	}
+
+	public List<ResultRow> getRows() {
+		return rows;
+	}
+}

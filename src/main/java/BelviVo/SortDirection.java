@@ -1,0 +1,8 @@
+package BelviVo;
+
+/**
+ * Direction of an ORDER BY item.
+ */
+enum SortDirection {
+	Asc, Desc
+}

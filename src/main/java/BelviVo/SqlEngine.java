@@ -1,0 +1,355 @@
+package BelviVo;
+
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetMetaDataImpl;
+import javax.sql.rowset.RowSetProvider;
+
+/**
+ * The engine's entry: parses a SQL text and runs it for a connection's settings. A table's rows
+ * come from the operation that its script names, through the connection's class factory.
+ */
+public final class SqlEngine {
+	private final ConnectionSettings settings;
+	private final ClassFactory factory;
+	private final Map<SubqueryNode, Rows> uncorrelated = new IdentityHashMap<>();
+
+	SqlEngine(ConnectionSettings settings, ClassFactory factory) {
+		this.settings = settings;
+		this.factory = factory;
+	}
+
+	/** Runs one statement; its {@code ?} markers take the parameters in order. */
+	public static CachedRowSet execute(String sql, ConnectionSettings settings, ClassFactory factory, Object... parameters)
+			throws SQLException {
+		return new SqlEngine(settings, factory).run(ParserUtils.parse(sql, new ParserSettings(parameters)));
+	}
+
+	CachedRowSet run(SqlStatement statement) throws SQLException {
+		try {
+			return query((SelectableStatement) statement, null).toRowSet();
+		} catch (SQLException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new SQLException(ErrorMessages.describe(e), e);
+		}
+	}
+
+	/** Rows with their columns: the qualifier (table name or alias), name, SQL type and base table of each. */
+	static final class Rows {
+		final List<String> qualifiers = new ArrayList<>(), names = new ArrayList<>(), tables = new ArrayList<>();
+		final List<Integer> types = new ArrayList<>();
+		final List<Object[]> rows = new ArrayList<>();
+
+		void addColumn(String qualifier, String name, int type, String table) {
+			qualifiers.add(qualifier);
+			names.add(name);
+			types.add(type);
+			tables.add(table);
+		}
+
+		int width() {
+			return names.size();
+		}
+
+		/** The index of the column, or -1; a name that two tables have must be qualified. */
+		int find(String qualifier, String name) throws SQLException {
+			int found = -1;
+			for (int i = 0; i < names.size(); i++) {
+				if (!names.get(i).equalsIgnoreCase(name) || (qualifier != null && !qualifier.equalsIgnoreCase(qualifiers.get(i))))
+					continue;
+				if (found >= 0)
+					throw new SQLException("Ambiguous column name: " + name + ".", "42000");
+				found = i;
+			}
+			return found;
+		}
+
+		CachedRowSet toRowSet() throws SQLException {
+			RowSetMetaDataImpl meta = new RowSetMetaDataImpl();
+			meta.setColumnCount(width());
+			for (int i = 0; i < width(); i++) {
+				meta.setColumnName(i + 1, names.get(i));
+				meta.setColumnLabel(i + 1, names.get(i));
+				meta.setColumnType(i + 1, types.get(i));
+				meta.setColumnTypeName(i + 1, typeName(types.get(i)));
+				meta.setTableName(i + 1, tables.get(i) == null ? "" : tables.get(i));
+				meta.setNullable(i + 1, ResultSetMetaData.columnNullable);
+			}
+			CachedRowSet result = RowSetProvider.newFactory().createCachedRowSet();
+			result.setMetaData(meta);
+			for (Object[] row : rows) {
+				result.moveToInsertRow();
+				for (int i = 0; i < width(); i++)
+					result.updateObject(i + 1, row[i]);
+				result.insertRow();
+			}
+			result.moveToCurrentRow();
+			result.beforeFirst();
+			return result;
+		}
+
+		private static String typeName(int type) {
+			switch (type) {
+			case Types.BIGINT: return "BIGINT";
+			case Types.DECIMAL: return "DECIMAL";
+			case Types.DOUBLE: return "DOUBLE";
+			case Types.BOOLEAN: return "BOOLEAN";
+			case Types.DATE: return "DATE";
+			case Types.TIMESTAMP: return "TIMESTAMP";
+			default: return "VARCHAR";
+			}
+		}
+	}
+
+	Rows query(SelectableStatement statement, EvaluationContext outer) throws Exception {
+		if (statement instanceof SelectStatement)
+			return select((SelectStatement) statement, outer);
+		UnionStatement union = (UnionStatement) statement;
+		Rows first = query(union.getFirst(), outer), second = query(union.getSecond(), outer);
+		if (first.width() != second.width())
+			throw new SQLException("The statements of a UNION must select the same number of columns.", "21000");
+		Rows result = new Rows();
+		for (int i = 0; i < first.width(); i++)
+			result.addColumn(null, first.names.get(i), first.types.get(i), first.tables.get(i));
+		result.rows.addAll(first.rows);
+		result.rows.addAll(second.rows);
+		List<Object[]> keys = new ArrayList<>();
+		for (Object[] row : result.rows)
+			keys.add(orderKeys(union.getOrderBy(), result, row, new EvaluationContext(this, result, row, outer, new boolean[1])));
+		order(result.rows, keys, union.getOrderBy());
+		if (!union.isAll())
+			distinct(result.rows);
+		return result;
+	}
+
+	/** Runs a subquery; one that reads nothing of the enclosing row runs once. */
+	Rows subquery(SubqueryNode query, EvaluationContext outer) throws Exception {
+		Rows cached = uncorrelated.get(query);
+		if (cached != null)
+			return cached;
+		boolean[] correlated = new boolean[1];
+		Rows rows = select(query, new EvaluationContext(this, null, null, outer, correlated));
+		if (!correlated[0])
+			uncorrelated.put(query, rows);
+		return rows;
+	}
+
+	private Rows select(SelectStatement select, EvaluationContext outer) throws Exception {
+		List<SqlExpression> criteria = SqlExpression.conjuncts(select.getWhere());
+		Rows source;
+		if (select.getSource() == null) {
+			source = new Rows();
+			source.rows.add(new Object[0]);
+		} else {
+			source = from(select.getSource(), outer);
+		}
+		boolean[] correlated = correlationOf(outer);
+		List<ColumnExpression> items = expand(select, source);
+		Rows result = new Rows();
+		List<SqlExpression> values = new ArrayList<>();
+		for (ColumnExpression item : items) {
+			SqlExpression value = item.getExpression();
+			values.add(value);
+			int type = Types.NULL;
+			String table = null;
+			if (value instanceof ColumnRef) {
+				int i = source.find(((ColumnRef) value).getQualifier(), ((ColumnRef) value).getName());
+				if (i >= 0) {
+					type = source.types.get(i);
+					table = source.tables.get(i);
+				}
+			} else if (value instanceof SqlExpression.Call && ((SqlExpression.Call) value).function.getDataType() >= 0) {
+				type = ((SqlExpression.Call) value).function.getDataType();
+			}
+			result.addColumn(null, item.getOutputName(), type, table);
+		}
+		SqlExpression where = SqlExpression.and(criteria);
+		List<Object[]> keys = new ArrayList<>();
+		for (Object[] row : source.rows) {
+			EvaluationContext context = new EvaluationContext(this, source, row, outer, correlated);
+			if (where != null && !Boolean.TRUE.equals(SqlExpression.truth(where.evaluate(context))))
+				continue;
+			Object[] out = new Object[values.size()];
+			for (int i = 0; i < out.length; i++)
+				out[i] = values.get(i).evaluate(context);
+			result.rows.add(out);
+			keys.add(orderKeys(select.getOrderBy(), result, out, context));
+		}
+		for (int i = 0; i < result.width(); i++)
+			if (result.types.get(i) == Types.NULL)
+				result.types.set(i, typeOfColumn(result.rows, i));
+		order(result.rows, keys, select.getOrderBy());
+		if (select.isDistinct())
+			distinct(result.rows);
+		return result;
+	}
+
+	/** The flag that the enclosing context sets when the query reads its row. */
+	private static boolean[] correlationOf(EvaluationContext outer) {
+		return outer == null ? new boolean[1] : outer.correlated();
+	}
+
+	/** The select list with each {@code *} replaced by the columns it stands for. */
+	private static List<ColumnExpression> expand(SelectStatement select, Rows source) throws SQLException {
+		List<ColumnExpression> items = new ArrayList<>();
+		for (SelectColumn c : select.getColumns()) {
+			ColumnExpression item = (ColumnExpression) c;
+			if (item.getKind() != ColumnExpression.Kind.WILDCARD) {
+				items.add(item);
+				continue;
+			}
+			String qualifier = item.hasTable() ? item.getTable().getName() : null;
+			int before = items.size();
+			for (int i = 0; i < source.width(); i++)
+				if (qualifier == null || qualifier.equalsIgnoreCase(source.qualifiers.get(i))) {
+					ColumnRef ref = new ColumnRef(source.qualifiers.get(i), source.names.get(i));
+					items.add(ColumnExpression.builder(ColumnExpression.Kind.COLUMN, ref.getName(), ref.toString()).expression(ref)
+							.build());
+				}
+			if (items.size() == before && qualifier != null)
+				throw new SQLException("Unknown table: " + qualifier + ".", "42S02");
+		}
+		return items;
+	}
+
+	private static int typeOfColumn(List<Object[]> rows, int column) {
+		for (Object[] row : rows)
+			if (row[column] != null)
+				return ValueConverter.typeOf(row[column]);
+		return Types.VARCHAR;
+	}
+
+	/** The values an ORDER BY sorts a row by: a position or alias of the select list, or an expression. */
+	private static Object[] orderKeys(List<OrderItem> order, Rows result, Object[] out, EvaluationContext context) throws Exception {
+		Object[] keys = new Object[order.size()];
+		for (int i = 0; i < keys.length; i++) {
+			SqlExpression e = order.get(i).getExpression();
+			int index = -1;
+			if (e instanceof SqlExpression.Literal && ((SqlExpression.Literal) e).value instanceof Long)
+				index = ((Long) ((SqlExpression.Literal) e).value).intValue() - 1;
+			else if (e instanceof ColumnRef && ((ColumnRef) e).getQualifier() == null)
+				index = result.find(null, ((ColumnRef) e).getName());
+			if (index >= out.length)
+				throw new SQLException("ORDER BY position " + (index + 1) + " is not in the select list.", "42000");
+			keys[i] = index >= 0 ? out[index] : e.evaluate(context);
+		}
+		return keys;
+	}
+
+	/** Sorts the rows by their keys; nulls come first in ascending order. */
+	private static void order(List<Object[]> rows, List<Object[]> keys, List<OrderItem> order) throws SQLException {
+		if (order.isEmpty())
+			return;
+		Integer[] index = new Integer[rows.size()];
+		for (int i = 0; i < index.length; i++)
+			index[i] = i;
+		SQLException[] failure = new SQLException[1];
+		Arrays.sort(index, (a, b) -> {
+			for (int k = 0; k < order.size(); k++) {
+				Object x = keys.get(a)[k], y = keys.get(b)[k];
+				int c;
+				try {
+					c = x == null ? (y == null ? 0 : -1) : y == null ? 1 : ValueConverter.compare(x, y);
+				} catch (SQLException e) {
+					failure[0] = e;
+					return 0;
+				}
+				if (c != 0)
+					return order.get(k).getDirection() == SortDirection.Desc ? -c : c;
+			}
+			return 0;
+		});
+		if (failure[0] != null)
+			throw failure[0];
+		List<Object[]> sorted = new ArrayList<>();
+		for (int i : index)
+			sorted.add(rows.get(i));
+		rows.clear();
+		rows.addAll(sorted);
+	}
+
+	private static void distinct(List<Object[]> rows) {
+		LinkedHashSet<List<Object>> seen = new LinkedHashSet<>();
+		for (Object[] row : rows)
+			seen.add(Arrays.asList(row));
+		rows.clear();
+		for (List<Object> row : seen)
+			rows.add(row.toArray());
+	}
+
+	/** The rows of a FROM item: a table, a derived table or a join. */
+	private Rows from(TableRef ref, EvaluationContext outer) throws Exception {
+		if (ref.isJoin())
+			return join(ref, outer);
+		if (ref.getQuery() != null) {
+			Rows inner = query(ref.getQuery(), outer);
+			Rows rows = new Rows();
+			for (int i = 0; i < inner.width(); i++)
+				rows.addColumn(ref.getAlias(), inner.names.get(i), inner.types.get(i), inner.tables.get(i));
+			rows.rows.addAll(inner.rows);
+			return rows;
+		}
+		return table(ref);
+	}
+
+	private Rows join(TableRef ref, EvaluationContext outer) throws Exception {
+		Rows left = from(ref.getLeft(), outer), right = from(ref.getRight(), outer);
+		Rows rows = new Rows();
+		for (Rows side : new Rows[] { left, right })
+			for (int i = 0; i < side.width(); i++)
+				rows.addColumn(side.qualifiers.get(i), side.names.get(i), side.types.get(i), side.tables.get(i));
+		SqlExpression condition = ref.getJoinKind() == JoinKind.NATURAL ? naturalCondition(left, right) : ref.getCondition();
+		for (Object[] a : left.rows)
+			for (Object[] b : right.rows) {
+				Object[] row = Arrays.copyOf(a, a.length + b.length);
+				System.arraycopy(b, 0, row, a.length, b.length);
+				if (condition == null || Boolean.TRUE.equals(SqlExpression.truth(
+						condition.evaluate(new EvaluationContext(this, rows, row, outer, correlationOf(outer))))))
+					rows.rows.add(row);
+			}
+		return rows;
+	}
+
+	/** The equality of the columns that both sides of a NATURAL JOIN have. */
+	static SqlExpression naturalCondition(Rows left, Rows right) {
+		List<SqlExpression> parts = new ArrayList<>();
+		for (int i = 0; i < left.width(); i++)
+			for (int j = 0; j < right.width(); j++)
+				if (left.names.get(i).equalsIgnoreCase(right.names.get(j)))
+					parts.add(new SqlExpression.Binary("=", new ColumnRef(left.qualifiers.get(i), left.names.get(i)),
+							new ColumnRef(right.qualifiers.get(j), right.names.get(j))));
+		return SqlExpression.and(parts);
+	}
+
+	/** A table's rows from the operation its script names. */
+	private Rows table(TableRef ref) throws Exception {
+		ProcedureContext call = new ProcedureContext(settings, factory);
+		TableConfig config = ConfigParser.loadTableConfig(call, ref.getName());
+		factory.create(config.getOp()).execute(call);
+		Rows rows = new Rows();
+		for (FieldMapping f : config.getFields())
+			rows.addColumn(ref.getReferenceName(), f.getName(), f.getDataType(), config.getName());
+		for (ResultRow r : call.getRows()) {
+			Object[] row = new Object[rows.width()];
+			for (int i = 0; i < row.length; i++) {
+				FieldMapping f = config.getFields().get(i);
+				String v = r.get(f.getName());
+				if (v == null && f.getProperty("other:internalname") != null)
+					v = r.get(f.getProperty("other:internalname"));
+				row[i] = ValueConverter.convert(v, f.getDataType());
+			}
+			rows.rows.add(row);
+		}
+		return rows;
+	}
+}

@@ -1,0 +1,60 @@
+package BelviVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A table, view or procedure as its script describes it: the script's info attributes, its
+ * columns, inputs and outputs, and the operation that gives its rows.
+ */
+class TableConfig {
+	private final FieldMapping info;
+	private final List<FieldMapping> fields = new ArrayList<>();
+	private final List<FieldMapping> inputs = new ArrayList<>();
+	private final List<FieldMapping> outputs = new ArrayList<>();
+	private String op;
+
+	TableConfig(String name) {
+		info = new FieldMapping(name);
+	}
+
+	String getName() {
+		return info.getName();
+	}
+
+	FieldMapping getInfo() {
+		return info;
+	}
+
+	List<FieldMapping> getFields() {
+		return fields;
+	}
+
+	List<FieldMapping> getInputs() {
+		return inputs;
+	}
+
+	List<FieldMapping> getOutputs() {
+		return outputs;
+	}
+
+	String getOp() {
+		return op;
+	}
+
+	void setOp(String op) {
+		this.op = op;
+	}
+
+	/** The column of that name in any case, or null. */
+	FieldMapping getColumn(String name) {
+		return find(fields, name);
+	}
+
+	static FieldMapping find(List<FieldMapping> list, String name) {
+		for (FieldMapping f : list)
+			if (f.getName().equalsIgnoreCase(name))
+				return f;
+		return null;
+	}
+}

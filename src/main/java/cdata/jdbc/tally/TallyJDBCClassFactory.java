@@ -1,0 +1,43 @@
+package cdata.jdbc.tally;
+
+import BelviVo.ClassFactory;
+import BelviVo.Procedure;
+import BelviVo.ProcedureContext;
+import BelviVo.TableInfoResolver;
+import BelviVo.TallyReportRegistry;
+import java.sql.SQLException;
+import java.util.Hashtable;
+
+/**
+ * Maps the operations that the Tally scripts name to the classes that carry them out.
+ */
+public class TallyJDBCClassFactory extends ClassFactory {
+
+	@Override
+	public Procedure create(String op) throws SQLException {
+		switch (op) {
+		case "tallyadoSysViews":
+			return TallyJDBCClassFactory::listViews;
+		default:
+			return super.create(op);
+		}
+	}
+
+	/** The registry's report views, one row each. */
+	private static void listViews(ProcedureContext context) throws Exception {
+		for (String[] view : TallyReportRegistry.getDefault().getRows()) {
+			String title = null;
+			for (int i = 1; i + 1 < view.length; i += 2)
+				if (view[i].equals("title"))
+					title = view[i + 1];
+			Hashtable<String, String> info = TableInfoResolver.resolve(context, title, false);
+			context.newRow();
+			context.setOutput("Id", title);
+			context.setOutput("TableName", title);
+			context.setOutput("TableType", view[0]);
+			context.setOutput("CatalogName", info.get("catalogname"));
+			context.setOutput("SchemaName", info.get("schemaname"));
+			context.addRow();
+		}
+	}
+}
