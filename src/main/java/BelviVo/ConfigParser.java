@@ -16,12 +16,79 @@ final class ConfigParser {
 	private ConfigParser() {
 	}
 
-	/** The script of a table or view; a table that has none is an error that names it. */
+	/** The URL of Tally for a call: the {@code URL} setting, by default Tally's own port on this machine. */
+	static String fromContext(ProcedureContext context) {
+		String url = context.getString("URL");
+		return PropertyUtils.isNullOrEmpty(url) ? "http://localhost:9000" : url;
+	}
+
+	/**
+	 * The script of a table or view, or for a Tally table the columns that Tally describes; kept
+	 * for the connection once read.
+	 */
 	static TableConfig loadTableConfig(ProcedureContext context, String tableName) throws TaskException {
-		TableConfig config = load(tableName, ".RSD");
-		if (config == null)
-			throw new TaskException("404", "Table not found: " + tableName + ".");
+		TableConfig config = context.tables.get(tableName);
+		if (config == null) {
+			config = loadScript(tableName);
+			if (config == null)
+				config = tallyTable(context, tableName);
+			context.tables.put(tableName, config);
+		}
 		return config;
+	}
+
+	private static TableConfig tallyTable(ProcedureContext context, String tableName) throws TaskException {
+		ProcedureContext call = new ProcedureContext(context, context.getFactory());
+		call.setInput("TableName", tableName);
+		try {
+			context.getFactory().create("tallyadoSysTableColumns").execute(call);
+		} catch (TaskException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new TaskException("500", e.getMessage());
+		}
+		TableConfig config = new TableConfig(tableName);
+		config.setOp("tallyadoSelect");
+		for (ResultRow row : call.getRows()) {
+			FieldMapping f = new FieldMapping(row.get("ColumnName"));
+			for (String key : row.names())
+				f.setProperty(key, row.get(key));
+			config.getFields().add(f);
+		}
+		return config;
+	}
+
+	/** The registry's description of a report view; {@code required} makes a missing one an error. */
+	static FieldMapping loadReportSettings(ProcedureContext context, String viewName, boolean required) throws TaskException {
+		try {
+			for (String[] view : TallyReportRegistry.getDefault().getRows()) {
+				FieldMapping settings = new FieldMapping(viewName);
+				for (int i = 1; i + 1 < view.length; i += 2)
+					settings.setProperty(view[i], view[i + 1]);
+				if (viewName.equalsIgnoreCase(settings.getProperty("title")))
+					return settings;
+			}
+		} catch (TallyException e) {
+			throw new TaskException("500", e.getMessage());
+		}
+		if (required)
+			throw new TaskException("404", "View not found: " + viewName + ".");
+		return null;
+	}
+
+	/** Whether a column takes the operator; one that names none takes only {@code =}. */
+	static boolean supportsOperator(String supportedOperators, CompareOperator operator) {
+		if (PropertyUtils.isNullOrEmpty(supportedOperators))
+			return operator == CompareOperator.EQUAL;
+		for (String op : supportedOperators.split(","))
+			if (CompareOperator.of(op.trim()) == operator)
+				return true;
+		return false;
+	}
+
+	/** The script of a table or view, or null when there is none. */
+	static TableConfig loadScript(String tableName) throws TaskException {
+		return load(tableName, ".RSD");
 	}
 
 	/** The script of a procedure, or null when there is none. */

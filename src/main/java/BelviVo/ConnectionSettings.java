@@ -9,15 +9,19 @@ import java.util.TreeMap;
  */
 public class ConnectionSettings {
 	private final Map<String, String> values;
+	/** The tables described so far, by name in any case. */
+	final Map<String, TableConfig> tables;
 
 	public ConnectionSettings(Properties properties) {
 		values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 		for (String name : properties.stringPropertyNames())
 			values.put(name, properties.getProperty(name));
+		tables = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 	}
 
 	protected ConnectionSettings(ConnectionSettings other) {
 		values = other.values;
+		tables = other.tables;
 	}
 
 	/** The setting's value, or null. */

@@ -40,8 +40,13 @@ public class ProcedureContext extends ConnectionSettings {
 
 	/** Starts the next row. */
 	public ResultRow newRow() {
-		current = new ResultRow();
-		return current;
+		return startRow(new ResultRow());
+	}
+
+	/** Makes the row the one that the outputs and {@link #addRow()} go to. */
+	ResultRow startRow(ResultRow row) {
+		current = row;
+		return row;
 	}
 
 	public void setOutput(String name, String value) {
@@ -59,5 +64,26 @@ public class ProcedureContext extends ConnectionSettings {
 
 	public List<ResultRow> getRows() {
 		return rows;
+	}
+
+	/**
+	 * Sends the request that the settings describe ({@code postdata}, {@code requestType}) and reads the
+	 * rows at {@code repeatElementXPath} of the answer, in UTF-16LE when the request asks Tally for Unicode.
+	 */
+	ResultRow[] fetch(XmlResponseParser parser, PropertyGroup request) throws ProviderException {
+		HttpRequest http = new HttpRequest(request);
+		http.setBody(request.get("postdata"));
+		String charset = "YES".equalsIgnoreCase(request.getHeaders().get("UNICODE")) ? "utf-16le" : "utf-8";
+		try {
+			String answer = new HttpSender().send(http, request.get("requestType"), charset);
+			if (http.getStatusCode() != 200)
+				throw new FetchException("Tally answered the request with status " + http.getStatusCode() + ".");
+			parser.parse(answer, request.get("repeatElementXPath"));
+		} catch (ProviderException e) {
+			throw e;
+		} catch (TaskException e) {
+			throw new FetchException(e.getMessage());
+		}
+		return parser.rows.toArray();
 	}
 }

@@ -16,12 +16,12 @@ public class ReportQueryBuilder extends AbstractQueryBuilder {
 	private static ItemList<NameRef> cache;
 
 	@Override
-	public boolean buildCondition(Condition condition, ArrayList<QueryColumn> columns, boolean ignoreExtraFilters) throws QueryBuilderException {
+	public boolean buildCondition(Condition condition, ArrayList<ColumnRef> columns, boolean ignoreExtraFilters) throws QueryBuilderException {
 
 		if (condition instanceof ConditionGroup) {
 			ConditionGroup conditionGroup = (ConditionGroup) condition;
 			LogicalOperator groupOperator = conditionGroup.getOperator();
-			ArrayList<QueryColumn> childColumns = new ArrayList<QueryColumn>();
+			ArrayList<ColumnRef> childColumns = new ArrayList<ColumnRef>();
 
 			boolean leftResult = false;
 			boolean rightResult = false;
@@ -64,13 +64,13 @@ public class ReportQueryBuilder extends AbstractQueryBuilder {
 	@Override
 	public boolean appendFilter(CompareOperator operator, FilterExpression aExpression, FilterExpression bExpression, boolean ignoreAggr) throws QueryBuilderException {
 		boolean returnResult = true;
-		if (PropertyUtils.toBoolean(aExpression.attributes.getAttribute("other:filterable"), false)
-				&& ConfigParser.supportsOperator(aExpression.attributes.getAttribute("other:supportedoperators"), operator)) {
+		if (PropertyUtils.toBoolean(aExpression.attributes.getProperty("other:filterable"), false)
+				&& ConfigParser.supportsOperator(aExpression.attributes.getProperty("other:supportedoperators"), operator)) {
 			if (PropertyUtils.startsWith(sourceName, "Report_", true)) {
 				//from and to date come via this block 
-				if(PropertyUtils.matches( aExpression.value, "toDate" )) {
+				if(PropertyUtils.equalsIgnoreCase( aExpression.value, "toDate" )) {
 					toDate = DateValue.parse(bExpression.value, false, true).format("yyyyMMdd");
-				}else if(PropertyUtils.matches( aExpression.value, "fromDate" )) {
+				}else if(PropertyUtils.equalsIgnoreCase( aExpression.value, "fromDate" )) {
 					fromDate = DateValue.parse(bExpression.value, false, true).format("yyyyMMdd");
 				}else {
 
@@ -84,11 +84,11 @@ public class ReportQueryBuilder extends AbstractQueryBuilder {
 				
 			} else {
 				// creating where clause for underlying datasource 
-				whereClause.append(aExpression.attributes.getAttribute("other:internalname").toLowerCase() + 
+				whereClause.append(aExpression.attributes.getProperty("other:internalname").toLowerCase() + 
 						" "+ operatorSymbol(operator) + " '"
 						+ PropertyUtils.replace(PropertyUtils.replace(bExpression.value, ".", ""), "'", "''") + "' ");
 			}
-		} else if (PropertyUtils.matches( aExpression.value, "Company")) {
+		} else if (PropertyUtils.equalsIgnoreCase( aExpression.value, "Company")) {
 			company = bExpression.value;
 		}else {
 			returnResult = false;
@@ -100,7 +100,7 @@ public class ReportQueryBuilder extends AbstractQueryBuilder {
 	@Override
 	public boolean appendOrder(OrderItem order) throws QueryBuilderException {
 
-		orderClause.append(columnResolver.resolve(order.getColumnRef()).getAttribute("other:internalname"));
+		orderClause.append(columnResolver.resolve(order.getColumnRef()).getProperty("other:internalname"));
 		orderClause.append(" "+ ((order.getDirection() == SortDirection.Desc) ? "Desc" : "Asc") + ", " );
 
 		return true;

@@ -1,5 +1,6 @@
 package BelviVo;
 
+import java.sql.JDBCType;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
@@ -10,6 +11,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import javax.sql.rowset.CachedRowSet;
 import javax.sql.rowset.RowSetMetaDataImpl;
 import javax.sql.rowset.RowSetProvider;
@@ -36,6 +38,8 @@ public final class SqlEngine {
 
 	CachedRowSet run(SqlStatement statement) throws SQLException {
 		try {
+			if (statement instanceof ExecStatement)
+				return call((ExecStatement) statement).toRowSet();
 			return query((SelectableStatement) statement, null).toRowSet();
 		} catch (SQLException e) {
 			throw e;
@@ -81,7 +85,7 @@ public final class SqlEngine {
 				meta.setColumnName(i + 1, names.get(i));
 				meta.setColumnLabel(i + 1, names.get(i));
 				meta.setColumnType(i + 1, types.get(i));
-				meta.setColumnTypeName(i + 1, typeName(types.get(i)));
+				meta.setColumnTypeName(i + 1, JDBCType.valueOf(types.get(i)).getName());
 				meta.setTableName(i + 1, tables.get(i) == null ? "" : tables.get(i));
 				meta.setNullable(i + 1, ResultSetMetaData.columnNullable);
 			}
@@ -96,18 +100,6 @@ public final class SqlEngine {
 			result.moveToCurrentRow();
 			result.beforeFirst();
 			return result;
-		}
-
-		private static String typeName(int type) {
-			switch (type) {
-			case Types.BIGINT: return "BIGINT";
-			case Types.DECIMAL: return "DECIMAL";
-			case Types.DOUBLE: return "DOUBLE";
-			case Types.BOOLEAN: return "BOOLEAN";
-			case Types.DATE: return "DATE";
-			case Types.TIMESTAMP: return "TIMESTAMP";
-			default: return "VARCHAR";
-			}
 		}
 	}
 
@@ -150,6 +142,8 @@ public final class SqlEngine {
 		if (select.getSource() == null) {
 			source = new Rows();
 			source.rows.add(new Object[0]);
+		} else if (!select.getSource().isJoin() && select.getSource().getQuery() == null) {
+			source = table(select.getSource(), select);
 		} else {
 			source = from(select.getSource(), outer);
 		}
@@ -299,7 +293,7 @@ public final class SqlEngine {
 			rows.rows.addAll(inner.rows);
 			return rows;
 		}
-		return table(ref);
+		return table(ref, null);
 	}
 
 	private Rows join(TableRef ref, EvaluationContext outer) throws Exception {
@@ -331,23 +325,170 @@ public final class SqlEngine {
 		return SqlExpression.and(parts);
 	}
 
-	/** A table's rows from the operation its script names. */
-	private Rows table(TableRef ref) throws Exception {
+	/**
+	 * A table's rows from the operation its script names. When the table is the whole FROM of
+	 * {@code select}, the select's {@code input = value} comparisons give the script's inputs, and
+	 * its WHERE, ORDER BY and columns go to the query builder; the engine still filters and orders
+	 * the rows itself.
+	 */
+	private Rows table(TableRef ref, SelectStatement select) throws Exception {
 		ProcedureContext call = new ProcedureContext(settings, factory);
 		TableConfig config = ConfigParser.loadTableConfig(call, ref.getName());
-		factory.create(config.getOp()).execute(call);
+		String qualifier = ref.getReferenceName();
+		List<FieldMapping> columns = new ArrayList<>(config.getFields());
+		for (FieldMapping input : config.getInputs())
+			if (config.getColumn(input.getName()) == null && !input.getName().equals("*"))
+				columns.add(input);
+		AbstractQueryBuilder query = factory.createQueryBuilder();
+		query.setSource(config, this::tableNames);
+		Map<String, String> equal = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+		if (select != null) {
+			List<Condition> taken = new ArrayList<>();
+			for (SqlExpression part : SqlExpression.conjuncts(select.getWhere())) {
+				Condition c = Condition.of(part);
+				if (c == null || (c.getColumn().getQualifier() != null && !c.getColumn().getQualifier().equalsIgnoreCase(qualifier)))
+					continue;
+				if (c.getComparison() == CompareOperator.EQUAL)
+					equal.put(c.getColumn().getName(), c.getValue());
+				AbstractQueryBuilder probe = factory.createQueryBuilder();
+				probe.setSource(config, this::tableNames);
+				if (probe.buildCondition(c, new ArrayList<>(), false))
+					taken.add(c);
+			}
+			Condition all = null;
+			for (Condition c : taken)
+				all = all == null ? c : new ConditionGroup(LogicalOperator.And, all, c);
+			if (all != null)
+				query.buildCondition(all, new ArrayList<>(), false);
+			pushOrder(select, config, qualifier, query);
+			query.getColumns().addAll(columnsRead(select, config, qualifier));
+		}
+		for (FieldMapping input : config.getInputs())
+			if (equal.containsKey(input.getName()))
+				call.setInput(input.getName(), equal.get(input.getName()));
+		call.setInput("Table", config.getName());
+		call.setInput("query", query);
+		Procedure op = factory.create(config.getOp());
+		int before;
+		do {
+			before = call.getRows().size();
+			if (before > 0)
+				call.setInput("rows@next", call.getRows().get(before - 1).get("rows@next"));
+			op.execute(call);
+		} while (call.getRows().size() > before && call.getRows().get(call.getRows().size() - 1).get("rows@next") != null);
 		Rows rows = new Rows();
-		for (FieldMapping f : config.getFields())
-			rows.addColumn(ref.getReferenceName(), f.getName(), f.getDataType(), config.getName());
+		for (FieldMapping f : columns)
+			rows.addColumn(qualifier, f.getName(), f.getDataType(), config.getName());
 		for (ResultRow r : call.getRows()) {
-			Object[] row = new Object[rows.width()];
+			Object[] row = new Object[columns.size()];
 			for (int i = 0; i < row.length; i++) {
-				FieldMapping f = config.getFields().get(i);
+				FieldMapping f = columns.get(i);
 				String v = r.get(f.getName());
 				if (v == null && f.getProperty("other:internalname") != null)
 					v = r.get(f.getProperty("other:internalname"));
+				if (v == null && (i >= config.getFields().size() || echoes(f)))
+					v = equal.containsKey(f.getName()) ? equal.get(f.getName()) : call.getInput(f.getName());
 				row[i] = ValueConverter.convert(v, f.getDataType());
 			}
+			rows.rows.add(row);
+		}
+		return rows;
+	}
+
+	/** Whether a column gives back the value it is filtered on: a mirror or pseudo column. */
+	private static boolean echoes(FieldMapping f) {
+		return PropertyUtils.toBoolean(f.getProperty("other:mirror"), false) || PropertyUtils.toBoolean(f.getProperty("IsPseudoColumn"), false);
+	}
+
+	/** Hands the ORDER BY to the query builder when each item is a column of the table that the source knows. */
+	private static void pushOrder(SelectStatement select, TableConfig config, String qualifier, AbstractQueryBuilder query) throws Exception {
+		for (OrderItem item : select.getOrderBy()) {
+			ColumnRef c = item.getColumnRef();
+			if (c == null || (c.getQualifier() != null && !c.getQualifier().equalsIgnoreCase(qualifier)) || config.getColumn(c.getName()) == null
+					|| config.getColumn(c.getName()).getProperty("other:internalname") == null)
+				return;
+		}
+		for (OrderItem item : select.getOrderBy())
+			query.appendOrder(item);
+	}
+
+	/**
+	 * The columns the query reads from the table: those it names, or all of them for {@code *};
+	 * columns the engine fills itself are left out, names the table lacks are kept for the source to refuse.
+	 */
+	private static List<ColumnRef> columnsRead(SelectStatement select, TableConfig config, String qualifier) {
+		List<ColumnRef> named = new ArrayList<>();
+		boolean all = false;
+		for (SelectColumn c : select.getColumns()) {
+			ColumnExpression item = (ColumnExpression) c;
+			if (item.getKind() == ColumnExpression.Kind.WILDCARD)
+				all = true;
+			else
+				SqlExpression.columns(item.getExpression(), named);
+		}
+		if (select.getWhere() != null)
+			SqlExpression.columns(select.getWhere(), named);
+		for (OrderItem item : select.getOrderBy())
+			SqlExpression.columns(item.getExpression(), named);
+		List<ColumnRef> read = new ArrayList<>();
+		LinkedHashSet<String> seen = new LinkedHashSet<>();
+		for (ColumnRef c : named) {
+			FieldMapping f = config.getColumn(c.getName());
+			boolean alias = f == null && select.getColumns().stream().anyMatch(i -> c.getName().equalsIgnoreCase(((ColumnExpression) i).getAlias()));
+			boolean input = f == null && TableConfig.find(config.getInputs(), c.getName()) != null;
+			if ((c.getQualifier() == null || c.getQualifier().equalsIgnoreCase(qualifier)) && !alias && !input && (f == null || !echoes(f))
+					&& seen.add(c.getName().toLowerCase()))
+				read.add(new ColumnRef(null, c.getName()));
+		}
+		if (all || read.isEmpty()) {
+			read.clear();
+			for (FieldMapping f : config.getFields())
+				if (!echoes(f))
+					read.add(new ColumnRef(null, f.getName()));
+		}
+		return read;
+	}
+
+	/** The names of the tables and views that the scripts describe. */
+	private ItemList<NameRef> tableNames() throws QueryBuilderException {
+		ItemList<NameRef> names = new ItemList<>();
+		try {
+			for (String name : TallyReportRegistry.getDefault().getPropertyNames())
+				if (name.endsWith(".RSD"))
+					names.add(new NameRef(name.substring(0, name.length() - 4)));
+		} catch (TallyException e) {
+			throw new QueryBuilderException(e.getMessage());
+		}
+		return names;
+	}
+
+	/** Runs a procedure: its inputs from the statement, the script's defaults, then its rows under the script's outputs. */
+	private Rows call(ExecStatement exec) throws Exception {
+		TableConfig procedure = ConfigParser.loadProcedure(exec.getProcedure());
+		if (procedure == null)
+			throw new SQLException("Procedure not found: " + exec.getProcedure() + ".", "42000");
+		ProcedureContext call = new ProcedureContext(settings, factory);
+		for (int i = 0; i < exec.getNames().size(); i++) {
+			FieldMapping input = TableConfig.find(procedure.getInputs(), exec.getNames().get(i));
+			if (input == null)
+				throw new SQLException(exec.getNames().get(i) + " is not an input of " + procedure.getName() + ".", "42000");
+			Object value = exec.getValues().get(i).evaluate(new EvaluationContext(this, null, null, null, new boolean[1]));
+			call.setInput((PropertyUtils.toBoolean(input.getProperty("streamoutput"), false) ? "stream:" : "") + input.getName(), value);
+		}
+		for (FieldMapping input : procedure.getInputs()) {
+			if (call.getObject(input.getName()) == null && input.getProperty("default") != null)
+				call.setInput(input.getName(), input.getProperty("default"));
+			if (PropertyUtils.toBoolean(input.getProperty("required"), false) && call.getObject(input.getName()) == null)
+				throw new SQLException(input.getName() + " is required by " + procedure.getName() + ".", "42000");
+		}
+		factory.create(procedure.getOp()).execute(call);
+		Rows rows = new Rows();
+		for (FieldMapping output : procedure.getOutputs())
+			rows.addColumn(null, output.getName(), output.getDataType(), null);
+		for (ResultRow r : call.getRows()) {
+			Object[] row = new Object[rows.width()];
+			for (int i = 0; i < row.length; i++)
+				row[i] = ValueConverter.convert(r.get(rows.names.get(i)), rows.types.get(i));
 			rows.rows.add(row);
 		}
 		return rows;

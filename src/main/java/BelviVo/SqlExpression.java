@@ -14,6 +14,19 @@ abstract class SqlExpression {
 
 	abstract void writeTo(StatementWriter out);
 
+	/** The expressions directly below this one, subqueries left out. */
+	List<SqlExpression> children() {
+		return List.of();
+	}
+
+	/** The columns that the expression names. */
+	static void columns(SqlExpression e, List<ColumnRef> into) {
+		if (e instanceof ColumnRef)
+			into.add((ColumnRef) e);
+		for (SqlExpression child : e.children())
+			columns(child, into);
+	}
+
 	@Override
 	public String toString() {
 		StatementWriter out = new StatementWriter();
@@ -81,6 +94,11 @@ abstract class SqlExpression {
 			this.right = right;
 		}
 
+		@Override
+		List<SqlExpression> children() {
+			return List.of(left, right);
+		}
+
 		boolean isComparison() {
 			return "= <> != < <= > >= LIKE".contains(operator);
 		}
@@ -144,6 +162,11 @@ abstract class SqlExpression {
 		}
 
 		@Override
+		List<SqlExpression> children() {
+			return List.of(operand);
+		}
+
+		@Override
 		Object evaluate(EvaluationContext context) throws Exception {
 			Object v = operand.evaluate(context);
 			if (v == null)
@@ -164,6 +187,11 @@ abstract class SqlExpression {
 		IsNull(SqlExpression operand, boolean not) {
 			this.operand = operand;
 			this.not = not;
+		}
+
+		@Override
+		List<SqlExpression> children() {
+			return List.of(operand);
 		}
 
 		@Override
@@ -189,6 +217,14 @@ abstract class SqlExpression {
 			this.values = values;
 			this.query = query;
 			this.not = not;
+		}
+
+		@Override
+		List<SqlExpression> children() {
+			List<SqlExpression> list = new ArrayList<>(List.of(operand));
+			if (values != null)
+				list.addAll(values);
+			return list;
 		}
 
 		@Override
@@ -276,6 +312,11 @@ abstract class SqlExpression {
 		Call(SqlFunction function, List<SqlExpression> arguments) {
 			this.function = function;
 			this.arguments = arguments;
+		}
+
+		@Override
+		List<SqlExpression> children() {
+			return arguments;
 		}
 
 		@Override

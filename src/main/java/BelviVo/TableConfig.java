@@ -46,6 +46,12 @@ class TableConfig {
 		this.op = op;
 	}
 
+	/** Refuses a column that the table does not have. */
+	void requireColumn(String name) throws TaskException {
+		if (getColumn(name) == null)
+			throw new TaskException("500", name + " is not a column of " + getName() + ".");
+	}
+
 	/** The column of that name in any case, or null. */
 	FieldMapping getColumn(String name) {
 		return find(fields, name);

@@ -68,9 +68,9 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
                 Vector odbcRows = (Vector) rowAttribs.get(1);
                 row.set("CatalogName", catalogName);
                 row.set("SchemaName", schemaName);
-                row.set("TableName", StringUtil.replace((String) odbcRows.get(2), " ", ""));
+                row.set("TableName", PropertyUtils.replace((String) odbcRows.get(2), " ", ""));
                 row.set("other:internalname", (String) odbcRows.get(3));
-                row.set("ColumnName", StringUtil.replace(StringUtil.replace((String) odbcRows.get(3), "$_", ""), "$", ""));
+                row.set("ColumnName", PropertyUtils.replace(PropertyUtils.replace((String) odbcRows.get(3), "$_", ""), "$", ""));
                 row.set("DataTypeName", (String) odbcRows.get(5));
                 row.set("ColumnSize", (String) odbcRows.get(6));
                 row.set("IsReadOnly", "true");
@@ -78,12 +78,12 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
                 session.addRow();
             }
         } else {
-            if (!StringUtil.isEmpty(row.get("name"))) {
+            if (!PropertyUtils.isNullOrEmpty(row.get("name"))) {
                 String colName = row.get("name");
-                colName = StringUtil.replace(colName, "$_", "");
-                colName = StringUtil.replace(colName, "$", "");
+                colName = PropertyUtils.replace(colName, "$_", "");
+                colName = PropertyUtils.replace(colName, "$", "");
 
-                if (!StringUtil.equalsIgnoreCase(colName, "name") || !nameColumnSeen) {
+                if (!PropertyUtils.equalsIgnoreCase(colName, "name") || !nameColumnSeen) {
                     row.set("CatalogName", catalogName);
                     row.set("SchemaName", schemaName);
                     row.set("TableName", row.get("tablename"));
@@ -91,13 +91,13 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
                     row.set("other:internalname", row.get("name"));
                     row.set("IsReadOnly", "true");
 
-                    if (StringUtil.equalsIgnoreCase(row.get("type"), "date")) {
+                    if (PropertyUtils.equalsIgnoreCase(row.get("type"), "date")) {
                         row.set("DataTypeName", "DATE");
                         row.set("ColumnSize", "10");
                         row.set("other:filterable", "false");
-                    } else if (StringUtil.equalsIgnoreCase(row.get("type"), "float")) {
+                    } else if (PropertyUtils.equalsIgnoreCase(row.get("type"), "float")) {
                         //the value in the first row decides whether the column is numeric
-                        if (StringUtil.isNumeric((String) rowValues.get(columnIndex))) {
+                        if (PropertyUtils.isNumeric((String) rowValues.get(columnIndex))) {
                             row.set("DataTypeName", "DECIMAL");
                             row.set("NumericScale", "2");
                             row.set("NumericPrecision", "18");
@@ -113,12 +113,12 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
                         row.set("other:filterable", "true");
                         row.set("other:supportedoperators", "=,>,>=,<,<=,LIKE,!=,<>");
                     }
-                    if (StringUtil.equalsIgnoreCase(colName, "name") && !nameColumnSeen) {
+                    if (PropertyUtils.equalsIgnoreCase(colName, "name") && !nameColumnSeen) {
                         nameColumnSeen = true;
                     }
-                    columnIndex++;
                     session.addRow();
                 }
+                columnIndex++;
             }
         }
     }
@@ -127,7 +127,7 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
         XmlRequestBuilder reqUtil = new XmlRequestBuilder();
         reqUtil.setFormatted(false);
         String sqlRequest;
-        String tableName = session.getParameter("tablename");
+        String tableName = session.getInput("tablename");
         if (type.equalsIgnoreCase("metadataFetchByFirstRowFetch")) {
             sqlRequest = "select top 1 $Name,* from " + tableName;
             TableInfoResolver.resolve(session, tableName, true);
@@ -136,7 +136,7 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
             reqUtil.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/REPORTNAME", "ODBC Report");
             reqUtil.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/SQLREQUEST", sqlRequest);
 
-            if (!StringUtil.isEmpty(company)) {
+            if (!PropertyUtils.isNullOrEmpty(company)) {
                 reqUtil.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVCURRENTCOMPANY", company);
             }
 
@@ -148,7 +148,7 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
             reqUtil.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/SQLREQUEST/Type", "Catalog");
             reqUtil.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/SQLREQUEST/Method", "SQLColumns");
 
-            if (!StringUtil.isEmpty(company)) {
+            if (!PropertyUtils.isNullOrEmpty(company)) {
                 reqUtil.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVCURRENTCOMPANY", company);
             }
 

@@ -33,20 +33,20 @@ public class TallyExportTask extends TallyTaskBase {
 		method = "post";
 		requestData.put("tname", tableName);
 
-		if (!PropertyUtils.isEmpty(query.getCompanyName())) {
-			companyName = query.getCompanyName();
+		if (!PropertyUtils.isNullOrEmpty(query.getCompany())) {
+			companyName = query.getCompany();
 		}
 
 		if (PropertyUtils.startsWith(tableName, "Report_", true)) {
 			reportSettings = ConfigParser.loadReportSettings(config, tableName, true);
-			if (!PropertyUtils.isEmpty(reportSettings.getProperty("requiredcolumn")) &&
-					!PropertyUtils.contains(query.getFilter(), reportSettings.getProperty("requiredcolumn"), true)) {
-				throw new TaskException("500", reportSettings.getProperty("requiredcolumn") + " is required to read " + tableName);
+			if (!PropertyUtils.isNullOrEmpty(reportSettings.getProperty("other:requiredcolumn")) &&
+					!PropertyUtils.contains(query.getReportFilter(), reportSettings.getProperty("other:requiredcolumn"), true)) {
+				throw new TaskException("500", reportSettings.getProperty("other:requiredcolumn") + " is required to read " + tableName);
 			}
 			requestData.put("postdata", buildReportRequest(reportSettings.getProperty("other:ReportName"), "XML",
-					query.getFilter(), query.getRangeStart(), query.getRangeEnd(), companyName));
+					query.getReportFilter(), query.getFromDate(), query.getToDate(), companyName));
 			rowPath = PropertyUtils.prependIfMissing(reportSettings.getProperty("other:repeatelement"), "/ENVELOPE/");
-			if (!PropertyUtils.isEmpty(reportSettings.getProperty("other:subrepeatelement"))) {
+			if (!PropertyUtils.isNullOrEmpty(reportSettings.getProperty("other:subrepeatelement"))) {
 				elementPaths.addRepeatElement(reportSettings.getProperty("other:subrepeatelement"));
 			}
 			elementPaths.addElement("ALLLEDGERENTRIES_LIST", "/ENVELOPE/BODY/IMPORTDATA/REQUESTDATA/TALLYMESSAGE/VOUCHER/ALLLEDGERENTRIES.LIST");
@@ -68,7 +68,7 @@ public class TallyExportTask extends TallyTaskBase {
 	 * @throws TaskException if data processing fails
 	 */
 	@Override
-	public void addRowValues(DataRow row) throws TaskException {
+	public void addRowValues(ResultRow row) throws TaskException {
 		if (!PropertyUtils.startsWith(tableName, "Report_", true)) {
 			Vector rowValues = row.getValues();
 			if (rowValues.size() > 1) {
@@ -76,22 +76,22 @@ public class TallyExportTask extends TallyTaskBase {
 					Vector columnValues = (Vector) rowValues.get(1);
 					int colIdx = 0;
 					for (Object value : columnValues) {
-						row.setValue(((ColumnRef) query.getColumns().get(colIdx)).getName(), value.toString());
+						row.set(((ColumnRef) query.getColumns().get(colIdx)).getName(), value.toString());
 						colIdx++;
 					}
 				} else {
-					row.setValue(((ColumnRef) query.getColumns().get(0)).getName(), rowValues.get(1).toString());
+					row.set(((ColumnRef) query.getColumns().get(0)).getName(), rowValues.get(1).toString());
 				}
 			}
-		} else if (!PropertyUtils.isEqual(tableName, "Report_VoucherRegister")) {
+		} else if (!PropertyUtils.equalsIgnoreCase(tableName, "Report_VoucherRegister")) {
 			for (FieldMapping fieldMap : fieldMappings.getFields()) {
 				// internal names containing _{0}_ are filled in with the row index
 				if (PropertyUtils.contains(fieldMap.getProperty("other:internalname"), "_{0}_", true)) {
-					row.setValue(fieldMap.getName().toLowerCase(),
-							row.getValue(rowIndex == 0 ? PropertyUtils.replace(fieldMap.getProperty("other:internalname"), "_{0}_", "_") :
+					row.set(fieldMap.getName().toLowerCase(),
+							row.get(rowIndex == 0 ? PropertyUtils.replace(fieldMap.getProperty("other:internalname"), "_{0}_", "_") :
 							PropertyUtils.format(fieldMap.getProperty("other:internalname"), PropertyUtils.valueOf(rowIndex))));
 				} else if (row.getIndexedValue(fieldMap.getName(), 1) != null) {
-					row.setValue(fieldMap.getName().toLowerCase(), row.getIndexedValue(fieldMap.getName(), rowIndex));
+					row.set(fieldMap.getName().toLowerCase(), row.getIndexedValue(fieldMap.getName(), rowIndex));
 				}
 			}
 			rowIndex++;
@@ -109,22 +109,22 @@ public class TallyExportTask extends TallyTaskBase {
 	 */
 	@Override
 	public void fetchRows() throws TaskException {
-		pageSize = PropertyUtils.toInt(config.getValue("PageSize"), 1000);
+		pageSize = PropertyUtils.toInt(config.getInput("PageSize"), 1000);
 		int counter = 0;
-		rowCount = PropertyUtils.toInt(config.getValue("rows@next"), 0);
+		rowCount = PropertyUtils.toInt(config.getInput("rows@next"), 0);
 		
 		while (result.rows.hasNext() && counter < pageSize) {
 			rowCount += 1;
 			counter++;
-			DataRow currentRow = result.rows.next();
+			ResultRow currentRow = result.rows.next();
 			addRowValues(currentRow);
 			
 			if (counter == pageSize) {
-				currentRow.setValue("rows@next", rowCount + "");
+				currentRow.set("rows@next", rowCount + "");
 			}
 			
-			if (PropertyUtils.isEqual(tableName, "Report_VoucherRegister") && 
-					PropertyUtils.isEmpty(currentRow.getValue("REMOTEID"))) {
+			if (PropertyUtils.equalsIgnoreCase(tableName, "Report_VoucherRegister") && 
+					PropertyUtils.isNullOrEmpty(currentRow.get("REMOTEID"))) {
 				continue;
 			}
 			
@@ -154,20 +154,20 @@ public class TallyExportTask extends TallyTaskBase {
 	 * @throws TaskException if request construction fails
 	 */
 	private String buildExportRequest() throws TaskException {
-		XmlBuilder exportXmlParser = new XmlBuilder();
-		exportXmlParser.setIndent(false);
+		XmlRequestBuilder exportXmlParser = new XmlRequestBuilder();
+		exportXmlParser.setFormatted(false);
 		String sqlRequest = buildSqlQuery();
 		
-		exportXmlParser.setValue("/ENVELOPE/HEADER/TALLYREQUEST", "Export Data");
-		exportXmlParser.setValue("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/REPORTNAME", "ODBC Report");
-		exportXmlParser.setValue("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/SQLREQUEST", sqlRequest);
+		exportXmlParser.set("/ENVELOPE/HEADER/TALLYREQUEST", "Export Data");
+		exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/REPORTNAME", "ODBC Report");
+		exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/SQLREQUEST", sqlRequest);
 		
-		if (!PropertyUtils.isEqual(tableName, "Company") && !PropertyUtils.isEmpty(companyName)) {
-			exportXmlParser.setValue("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVCURRENTCOMPANY", companyName);
+		if (!PropertyUtils.equalsIgnoreCase(tableName, "Company") && !PropertyUtils.isNullOrEmpty(companyName)) {
+			exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVCURRENTCOMPANY", companyName);
 		}
 		
-		exportXmlParser.setValue("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVEXPORTFORMAT", "$$SysName:XML");
-		exportXmlParser.setValue("/ENVELOPE/BODY/EXPORTDATA/REQUESTDATA", "");
+		exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVEXPORTFORMAT", "$$SysName:XML");
+		exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDATA", "");
 		
 		return exportXmlParser.toString();
 	}
@@ -190,7 +190,7 @@ public class TallyExportTask extends TallyTaskBase {
 		// Build column list for SELECT clause
 		for (int i = 0; i < query.getColumns().size(); i++) {
 			String columnName = ((ColumnRef) query.getColumns().get(i)).getName();
-			if (!PropertyUtils.isEqual(columnName, "*")) {
+			if (!PropertyUtils.equalsIgnoreCase(columnName, "*")) {
 				configParser.requireColumn(columnName);
 				sqlBuilder.append(configParser.getColumn(columnName).getProperty("other:internalname") + ", ");
 			} else {
@@ -203,16 +203,16 @@ public class TallyExportTask extends TallyTaskBase {
 		sqlBuilder.append(" FROM " + tableName + " ");
 		
 		String whereClause = query.getWhereClause();
-		String orderByClause = query.getOrderByClause();
+		String orderByClause = query.getOrderBy();
 		
 		// Add WHERE clause if present
-		if (!PropertyUtils.isEmpty(whereClause)) {
+		if (!PropertyUtils.isNullOrEmpty(whereClause)) {
 			sqlBuilder.append("WHERE ");
 			sqlBuilder.append(whereClause);
 		}
 		
 		// Add ORDER BY clause if present
-		if (!PropertyUtils.isEmpty(orderByClause)) {
+		if (!PropertyUtils.isNullOrEmpty(orderByClause)) {
 			sqlBuilder.append(" ORDER BY ");
 			sqlBuilder.append(orderByClause);
 		}

@@ -963,7 +963,7 @@ public class TallyReportRegistry {
             "<rsb:info title=\"sys_tablecolumns\" description=\"This is a system table that lists the metadata of the table columns.\">" +
             "<attr name=\"ColumnName\" desc=\"The name of the column.\" />" +
             "<attr name=\"IsKey\" desc=\"Whether or not the column is a key.\" xs:type=\"boolean\" />" +
-            "<attr name=\"SystemDataType\" desc=\"The data type of the column.\" />" +
+            "<attr name=\"DataTypeName\" desc=\"The data type of the column.\" />" +
             "<attr name=\"IsReadOnly\" desc=\"Whether or not the column is read-only.\" xs:type=\"boolean\" />" +
             "<attr name=\"Description\" desc=\"The description of the column.\" />" +
             "<input name=\"TableName\" desc=\"The name of the table to describe.\" />" +

@@ -68,7 +68,6 @@ class SqlEngineTest {
 		assertTrue(assertThrows(SQLException.class, () -> rows("SELECT SUBSTRING('abc', 1, -1)")).getMessage()
 				.contains("positive number for the length"));
 		assertTrue(assertThrows(SQLException.class, () -> rows("SELECT TableName FROM WHERE")).getMessage().contains("position 23"));
-		assertTrue(assertThrows(SQLException.class, () -> rows("SELECT * FROM Nope")).getMessage().contains("Nope"));
 		assertTrue(assertThrows(SQLException.class, () -> rows("SELECT Missing FROM sys_tables")).getMessage().contains("Missing"));
 	}
 }

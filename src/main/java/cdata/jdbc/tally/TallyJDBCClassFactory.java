@@ -1,8 +1,13 @@
 package cdata.jdbc.tally;
 
+import BelviVo.AbstractQueryBuilder;
 import BelviVo.ClassFactory;
 import BelviVo.Procedure;
 import BelviVo.ProcedureContext;
+import BelviVo.ReportExportHandler;
+import BelviVo.ReportQueryBuilder;
+import BelviVo.TallyColumnMetadata;
+import BelviVo.TallyExportTask;
 import BelviVo.TableInfoResolver;
 import BelviVo.TallyReportRegistry;
 import java.sql.SQLException;
@@ -14,10 +19,21 @@ import java.util.Hashtable;
 public class TallyJDBCClassFactory extends ClassFactory {
 
 	@Override
+	public AbstractQueryBuilder createQueryBuilder() {
+		return new ReportQueryBuilder();
+	}
+
+	@Override
 	public Procedure create(String op) throws SQLException {
 		switch (op) {
 		case "tallyadoSysViews":
 			return TallyJDBCClassFactory::listViews;
+		case "tallyadoSelect":
+			return new TallyExportTask();
+		case "tallyadoSysTableColumns":
+			return new TallyColumnMetadata();
+		case "tallyadoExportReport":
+			return new ReportExportHandler();
 		default:
 			return super.create(op);
 		}
