@@ -11,4 +11,9 @@ final class ByteUtil {
 	static byte[] copyRange(byte[] bytes, int offset, int length) {
 		return Arrays.copyOfRange(bytes, offset, offset + length);
 	}
+
+	/** A copy of the bytes; null stays null. */
+	static byte[] copy(byte[] bytes) {
+		return bytes == null ? null : bytes.clone();
+	}
 }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public class ConnectionProperties{	
 	
-	private byte[] keyData = SharedConstants.EMPTY_BYTES;		
+	private byte[] keyData = CoreBase.EMPTY_BYTES;		
 	private int timeout	  = 0;	
 	private String host = "";
 	private String domain = "";

@@ -11,6 +11,8 @@ public class ConnectionSettings {
 	private final Map<String, String> values;
 	/** The tables described so far, by name in any case. */
 	final Map<String, TableConfig> tables;
+	/** The most rows a licence lets a statement give; 0 for no limit. */
+	int rowLimit;
 
 	public ConnectionSettings(Properties properties) {
 		values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
@@ -27,6 +29,12 @@ public class ConnectionSettings {
 	/** The setting's value, or null. */
 	public String getString(String name) {
 		return values.get(name);
+	}
+
+	/** The connection's log, when the {@code Logfile} setting names one. */
+	ConnectionLog getLogger() {
+		String file = getString("Logfile");
+		return PropertyUtils.isNullOrEmpty(file) ? null : new ConnectionLog(java.nio.file.Paths.get(file));
 	}
 
 	public int getInt(String name, int defaultValue) {

@@ -68,4 +68,17 @@ final class PropertyUtils {
 	static String toBase64(String s) {
 		return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
 	}
+
+	/** A property name as the connection keeps it: trimmed, in lower case. */
+	static String normalizeName(String name) {
+		return name.trim().toLowerCase();
+	}
+
+	/** The error's message followed by those of its causes. */
+	static String getFullMessage(Throwable e) {
+		StringBuilder s = new StringBuilder(ErrorMessages.describe(e));
+		for (Throwable c = e.getCause(); c != null && c != e; c = c.getCause())
+			s.append(": ").append(ErrorMessages.describe(c));
+		return s.toString();
+	}
 }
