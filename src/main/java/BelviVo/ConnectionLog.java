@@ -6,7 +6,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
-import java.text.MessageFormat;
 import java.time.LocalDateTime;
 
 /**
@@ -21,7 +20,7 @@ class ConnectionLog {
 
 	/** Appends the message, its {@code {0}}... filled in with the arguments. */
 	void log(int level, LogCategory category, String format, Object... args) {
-		String line = LocalDateTime.now() + " " + level + " [" + category + "] " + MessageFormat.format(format, args) + System.lineSeparator();
+		String line = LocalDateTime.now() + " " + level + " [" + category + "] " + PropertyUtils.format(format, args) + System.lineSeparator();
 		try {
 			Files.writeString(file, line, StandardCharsets.UTF_8, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
 		} catch (IOException e) {

@@ -1,7 +1,6 @@
 package BelviVo;
 
 import java.sql.SQLException;
-import java.text.MessageFormat;
 
 /** Texts of errors. */
 final class ErrorMessages {
@@ -21,6 +20,6 @@ final class ErrorMessages {
 
 	/** An error of the given category, its text filled in with the arguments. */
 	static SQLException error(String category, String text, Object[] args) {
-		return new SQLException(category + ": " + (args.length == 0 ? text : MessageFormat.format(text, args)), "42000");
+		return new SQLException(category + ": " + PropertyUtils.format(text, args), "42000");
 	}
 }

@@ -39,9 +39,9 @@ final class PropertyUtils {
 	}
 
 	/** Puts the arguments in place of {@code {0}}, {@code {1}}, ... */
-	static String format(String pattern, String... args) {
+	static String format(String pattern, Object... args) {
 		for (int i = 0; i < args.length; i++)
-			pattern = pattern.replace("{" + i + "}", args[i]);
+			pattern = pattern.replace("{" + i + "}", String.valueOf(args[i]));
 		return pattern;
 	}
 

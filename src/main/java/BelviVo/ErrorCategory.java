@@ -1,0 +1,8 @@
+package BelviVo;
+
+/**
+ * What part of the driver an error comes from.
+ */
+enum ErrorCategory {
+	SQL
+}
