@@ -2,14 +2,14 @@ package BelviVo;
 
 import java.util.List;
 
-final class DistinctRemovalVisitor extends OptimizationVisitor {
+final class DistinctRemovalVisitor extends JoinCriteriaBase {
 
-	public DistinctRemovalVisitor(QueryContext config, List<Exception> errors) {
-		super(OptimizationKind.RemoveDistinctIfColumnUnique, config, errors);
+	public DistinctRemovalVisitor(QueryOptions config, List<Exception> errors) {
+		super(TransformType.RemoveDistinctIfColumnUnique, config, errors);
 	}
 
 	@Override
-	public void visit(SqlStatement statement, StatementConfig statementConfig) {
+	public void visit(SqlStatement statement, VisitContext statementConfig) {
 		DistinctRemover visitor = new DistinctRemover(options);
 		try {
 			statement.accept(visitor);

@@ -2,13 +2,13 @@ package BelviVo;
 
 import java.util.List;
 
-final class IsnullKeyMinimizer extends RuleVisitor {
-	public IsnullKeyMinimizer(RuleContext rm, List<Exception> errors) {
-		super(OptimizerRule.MinimizeIsnullKeyColumn, rm, errors);
+final class IsnullKeyMinimizer extends JoinCriteriaBase {
+	public IsnullKeyMinimizer(QueryOptions rm, List<Exception> errors) {
+		super(TransformType.MinimizeIsnullKeyColumn, rm, errors);
 	}
 
 	@Override
-	public void visit(SelectStatement statement, QueryContext queryId) {
+	public void visit(SqlStatement statement, VisitContext queryId) {
 		try {
 			new IsnullKeyColumnRewriter(options).apply(new StatementNode(statement));
 		} catch (Exception e) {
@@ -17,7 +17,7 @@ final class IsnullKeyMinimizer extends RuleVisitor {
 	}
 	
 	@Override
-	protected boolean matches(SelectStatement statement) {
+	protected boolean matches(SqlStatement statement) {
 		return hasItems(statement);
 	}
 }

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 final class ParserUtils {
 	private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("FROM", "WHERE", "ORDER", "UNION", "JOIN",
-			"INNER", "CROSS", "NATURAL", "ON", "LEFT", "RIGHT", "FULL", "GROUP", "HAVING", "LIMIT", "AS", "AND", "OR", "NOT",
+			"INNER", "CROSS", "NATURAL", "ON", "LEFT", "RIGHT", "FULL", "HAVING", "LIMIT", "AS", "AND", "OR", "NOT",
 			"SELECT", "BY", "ASC", "DESC", "IS", "IN", "LIKE", "EXISTS", "NULL", "DISTINCT", "ALL"));
 
 	private final Tokenizer tokens;
@@ -37,6 +37,12 @@ final class ParserUtils {
 		if (parser.tokens.peek().kind != Tokenizer.END)
 			throw parser.tokens.error("Unexpected text");
 		return statement;
+	}
+
+	/** Adds the derived tables that a column is read through, the nearest first. */
+	static void collectTables(ItemList<TableRef> into, ColumnExpression source) {
+		for (ColumnExpression c = source; c != null && NormalizationSupport.needsNormalization(c); c = c.getTable().getSource())
+			into.add(c.getTable());
 	}
 
 	/** Parses one select-list item. */

@@ -3,7 +3,7 @@ package BelviVo;
 /**
  * SELECT [DISTINCT] items [FROM source] [WHERE criteria] [ORDER BY ...].
  */
-class SelectStatement extends SelectableStatement {
+class SelectStatement extends SelectableStatement implements JoinCriteriaNode {
 	private boolean distinct;
 	private ItemList<SelectColumn> columns = new ItemList<>();
 	private TableRef source;
@@ -36,7 +36,7 @@ class SelectStatement extends SelectableStatement {
 	}
 
 	@Override
-	TableRef getSource() {
+	public TableRef getSource() {
 		return source;
 	}
 
@@ -44,16 +44,19 @@ class SelectStatement extends SelectableStatement {
 		this.source = source;
 	}
 
-	SqlExpression getWhere() {
+	@Override
+	public SqlExpression getWhere() {
 		return where;
 	}
 
-	void setWhere(SqlExpression where) {
+	@Override
+	public void setWhere(SqlExpression where) {
 		this.where = where;
 	}
 
 	/** The subqueries in this statement's expressions. */
-	ItemList<SubqueryNode> getSubqueries() {
+	@Override
+	public ItemList<SubqueryNode> getSubqueries() {
 		return subqueries;
 	}
 

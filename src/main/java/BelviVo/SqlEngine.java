@@ -23,11 +23,25 @@ import javax.sql.rowset.RowSetProvider;
 public final class SqlEngine {
 	private final ConnectionSettings settings;
 	private final ClassFactory factory;
+	private final QueryOptions options;
 	private final Map<SubqueryNode, Rows> uncorrelated = new IdentityHashMap<>();
 
 	SqlEngine(ConnectionSettings settings, ClassFactory factory) {
+		this(settings, factory, new QueryOptions());
+	}
+
+	/** An engine whose rules know the unique and key columns that the options name. */
+	SqlEngine(ConnectionSettings settings, ClassFactory factory, QueryOptions options) {
 		this.settings = settings;
 		this.factory = factory;
+		this.options = options;
+		options.columns = table -> {
+			List<String> names = new ArrayList<>();
+			for (FieldMapping f : ConfigParser.loadTableConfig(new ProcedureContext(settings, factory), table).getFields())
+				if (!echoes(f))
+					names.add(f.getName());
+			return names;
+		};
 	}
 
 	/** Runs one statement; its {@code ?} markers take the parameters in order. */
@@ -40,12 +54,57 @@ public final class SqlEngine {
 		try {
 			if (statement instanceof ExecStatement)
 				return call((ExecStatement) statement).toRowSet();
+			optimize((SelectableStatement) statement);
 			return query((SelectableStatement) statement, null).toRowSet();
 		} catch (SQLException e) {
 			throw e;
 		} catch (Exception e) {
 			throw new SQLException(ErrorMessages.describe(e), e);
 		}
+	}
+
+	/**
+	 * Rewrites each SELECT of the statement with the optimizer rules, in their fixed order: joins made
+	 * explicit, criteria column first, join criteria with subqueries moved to the WHERE, DISTINCT
+	 * and key null tests minimised, columns read through derived tables normalized, and the
+	 * subqueries' back references cleared. A rule's failure does not stop the others; the first
+	 * failure is then the statement's error.
+	 */
+	void optimize(SelectableStatement statement) throws Exception {
+		List<SelectStatement> selects = new ArrayList<>();
+		collectSelects(statement, selects);
+		List<Exception> errors = new ArrayList<>();
+		List<JoinCriteriaBase> rules = List.of(new ImplicitJoinVisitor(TransformType.ImplicitCommaJoin, options, errors),
+				new ImplicitJoinVisitor(TransformType.ImplicitCrossJoin, options, errors),
+				new ImplicitJoinVisitor(TransformType.ImplicitNaturalJoin, options, errors),
+				new ImplicitJoinVisitor(TransformType.ImplicitInnerJoin, options, errors), new CriteriaVisitor(options, errors),
+				new SubQueryCriteriaHandler(options, errors), new DistinctRemovalVisitor(options, errors), new IsnullKeyMinimizer(options, errors));
+		for (SelectStatement select : selects)
+			for (JoinCriteriaBase rule : rules)
+				rule.apply(select);
+		StatementVisitor root = new StatementVisitor(options, errors);
+		new NormalizationVisitor(root, errors).visitStatement(statement, new QueryContext(), new StatementConfig());
+		StatementVisitor clear = new NullSubqueryRefsVisitor(root, errors);
+		for (SelectStatement select : selects)
+			clear.clearSubqueryRefs(select, new RuleContext(), new QueryContext());
+		if (!errors.isEmpty())
+			throw errors.get(0);
+	}
+
+	/** The SELECTs of a statement: its own, those of its derived tables and those of its subqueries. */
+	private static void collectSelects(SelectableStatement statement, List<SelectStatement> into) {
+		if (statement instanceof UnionStatement) {
+			collectSelects(((UnionStatement) statement).getFirst(), into);
+			collectSelects(((UnionStatement) statement).getSecond(), into);
+			return;
+		}
+		SelectStatement select = (SelectStatement) statement;
+		into.add(select);
+		for (TableRef t : VisitContext.tables(select.getSource()))
+			if (t.getQuery() != null)
+				collectSelects(t.getQuery(), into);
+		for (SubqueryNode q : select.getSubqueries())
+			collectSelects(q, into);
 	}
 
 	/** Rows with their columns: the qualifier (table name or alias), name, SQL type and base table of each. */
@@ -152,7 +211,7 @@ public final class SqlEngine {
 		Rows result = new Rows();
 		List<SqlExpression> values = new ArrayList<>();
 		for (ColumnExpression item : items) {
-			SqlExpression value = item.getExpression();
+			SqlExpression value = item.getExpression() != null ? item.getExpression() : boundValue(item, source);
 			values.add(value);
 			int type = Types.NULL;
 			String table = null;
@@ -186,6 +245,16 @@ public final class SqlEngine {
 		if (select.isDistinct())
 			distinct(result.rows);
 		return result;
+	}
+
+	/**
+	 * The value of a column that normalization bound to a table: the column of the table that it
+	 * reads, through the table's alias when the FROM has it.
+	 */
+	private static SqlExpression boundValue(ColumnExpression item, Rows source) throws SQLException {
+		TableRef t = item.getTable();
+		String name = t.getSource() != null ? t.getSource().getOutputName() : item.getName();
+		return new ColumnRef(source.find(t.getReferenceName(), name) >= 0 ? t.getReferenceName() : null, name);
 	}
 
 	/** The flag that the enclosing context sets when the query reads its row. */
@@ -302,7 +371,9 @@ public final class SqlEngine {
 		for (Rows side : new Rows[] { left, right })
 			for (int i = 0; i < side.width(); i++)
 				rows.addColumn(side.qualifiers.get(i), side.names.get(i), side.types.get(i), side.tables.get(i));
-		SqlExpression condition = ref.getJoinKind() == JoinKind.NATURAL ? naturalCondition(left, right) : ref.getCondition();
+		if (ref.getJoinKind() == JoinKind.NATURAL)
+			throw new SQLException("The NATURAL JOIN has not been given its condition.", "42000");
+		SqlExpression condition = ref.getCondition();
 		for (Object[] a : left.rows)
 			for (Object[] b : right.rows) {
 				Object[] row = Arrays.copyOf(a, a.length + b.length);
@@ -312,17 +383,6 @@ public final class SqlEngine {
 					rows.rows.add(row);
 			}
 		return rows;
-	}
-
-	/** The equality of the columns that both sides of a NATURAL JOIN have. */
-	static SqlExpression naturalCondition(Rows left, Rows right) {
-		List<SqlExpression> parts = new ArrayList<>();
-		for (int i = 0; i < left.width(); i++)
-			for (int j = 0; j < right.width(); j++)
-				if (left.names.get(i).equalsIgnoreCase(right.names.get(j)))
-					parts.add(new SqlExpression.Binary("=", new ColumnRef(left.qualifiers.get(i), left.names.get(i)),
-							new ColumnRef(right.qualifiers.get(j), right.names.get(j))));
-		return SqlExpression.and(parts);
 	}
 
 	/**
@@ -361,8 +421,8 @@ public final class SqlEngine {
 			if (all != null)
 				query.buildCondition(all, new ArrayList<>(), false);
 			pushOrder(select, config, qualifier, query);
-			query.getColumns().addAll(columnsRead(select, config, qualifier));
 		}
+		query.getColumns().addAll(columnsRead(select, config, qualifier));
 		for (FieldMapping input : config.getInputs())
 			if (equal.containsKey(input.getName()))
 				call.setInput(input.getName(), equal.get(input.getName()));
@@ -413,22 +473,23 @@ public final class SqlEngine {
 	}
 
 	/**
-	 * The columns the query reads from the table: those it names, or all of them for {@code *};
-	 * columns the engine fills itself are left out, names the table lacks are kept for the source to refuse.
+	 * The columns a query reads from the table: those it names, or all of them for {@code *} and for
+	 * a table that is not the query's whole FROM ({@code select} null); columns the engine fills itself
+	 * are left out, names the table lacks are kept for the source to refuse.
 	 */
 	private static List<ColumnRef> columnsRead(SelectStatement select, TableConfig config, String qualifier) {
 		List<ColumnRef> named = new ArrayList<>();
-		boolean all = false;
-		for (SelectColumn c : select.getColumns()) {
+		boolean all = select == null;
+		for (SelectColumn c : all ? new ItemList<SelectColumn>() : select.getColumns()) {
 			ColumnExpression item = (ColumnExpression) c;
 			if (item.getKind() == ColumnExpression.Kind.WILDCARD)
 				all = true;
 			else
 				SqlExpression.columns(item.getExpression(), named);
 		}
-		if (select.getWhere() != null)
+		if (!all && select.getWhere() != null)
 			SqlExpression.columns(select.getWhere(), named);
-		for (OrderItem item : select.getOrderBy())
+		for (OrderItem item : all ? new ArrayList<OrderItem>() : select.getOrderBy())
 			SqlExpression.columns(item.getExpression(), named);
 		List<ColumnRef> read = new ArrayList<>();
 		LinkedHashSet<String> seen = new LinkedHashSet<>();

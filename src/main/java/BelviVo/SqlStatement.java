@@ -31,6 +31,11 @@ abstract class SqlStatement implements Cloneable {
 
 	public abstract void writeTo(StatementWriter out) throws Exception;
 
+	/** Lets the visitor visit this statement. */
+	void accept(StatementVisitor visitor) throws Exception {
+		visitor.visitStatement(this, new QueryContext(), new StatementConfig());
+	}
+
 	protected void copyFrom(SqlStatement other) {
 		expression = other.expression;
 		expressionText = other.expressionText;

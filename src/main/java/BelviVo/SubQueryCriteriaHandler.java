@@ -16,8 +16,8 @@ final class SubQueryCriteriaHandler extends JoinCriteriaBase {
 	 * @param context The rendering context
 	 * @param warnings List to collect exceptions generated during processing
 	 */
-	public SubQueryCriteriaHandler(RenderContext context, List<Exception> warnings) {
-		super(CriteriaType.CriteriaWithSubQuery, context, warnings);
+	public SubQueryCriteriaHandler(QueryOptions context, List<Exception> warnings) {
+		super(TransformType.CriteriaWithSubQuery, context, warnings);
 	}
 
 	/**
@@ -28,9 +28,9 @@ final class SubQueryCriteriaHandler extends JoinCriteriaBase {
 	 * @param formatter The output formatter for writing the processed results
 	 */
 	@Override
-	public void visit(QueryNode node, OutputFormatter formatter) {
-		new SubQueryCriteriaWriter(CriteriaType.CriteriaWithSubQuery, null, warnings)
-				.write((JoinCriteriaNode) node, context, formatter);
+	public void visit(SqlStatement node, VisitContext formatter) {
+		new SubQueryCriteriaWriter(TransformType.CriteriaWithSubQuery, null, errors)
+				.write((JoinCriteriaNode) node, options, formatter);
 	}
 
 	/**
@@ -40,7 +40,7 @@ final class SubQueryCriteriaHandler extends JoinCriteriaBase {
 	 * @return the result of hasItems for the node
 	 */
 	@Override
-	protected boolean matches(QueryNode node) {
+	protected boolean matches(SqlStatement node) {
 		return this.hasItems(node);
 	}
 }

@@ -1,0 +1,7 @@
+package BelviVo;
+
+/**
+ * The query that a statement visitor rewrites.
+ */
+final class QueryContext {
+}

@@ -1,0 +1,7 @@
+package BelviVo;
+
+/**
+ * The rules that a statement visitor runs among.
+ */
+final class RuleContext {
+}

@@ -1,0 +1,9 @@
+package BelviVo;
+
+/**
+ * The optimizer rules.
+ */
+enum TransformType {
+	ImplicitCommaJoin, ImplicitCrossJoin, ImplicitNaturalJoin, ImplicitInnerJoin, Criteria, CriteriaWithSubQuery,
+	RemoveDistinctIfColumnUnique, MinimizeIsnullKeyColumn
+}
