@@ -19,7 +19,7 @@ final class HandlerDispatcher implements RequestHandler {
 	/**
 	 * Session passed to every handler
 	 */
-	private Session session;
+	private ClientSession session;
 	
 	/**
 	 * Array of request handlers indexed by request type identifier
@@ -33,7 +33,7 @@ final class HandlerDispatcher implements RequestHandler {
 	 * @param context Context passed to the handlers
 	 * @param session Session passed to the handlers
 	 */
-	public HandlerDispatcher(HandlerContext context, Session session) {
+	public HandlerDispatcher(HandlerContext context, ClientSession session) {
 		this.handlers = new RequestHandler[127];
 		this.context = context;
 		this.session = session;

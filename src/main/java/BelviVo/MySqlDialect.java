@@ -62,9 +62,9 @@ class MySqlDialect extends SqlDialect {
 
 	@Override
 	public String quoteIdentifier(String identifier) {
-		if (!StringUtil.isEmpty(identifier)) {
+		if (!PropertyUtils.isNullOrEmpty(identifier)) {
 			if (identifier.indexOf('`') != -1) {
-				identifier = StringUtil.replace(identifier,"`", "``");
+				identifier = PropertyUtils.replace(identifier,"`", "``");
 			}
 		}
 		return String.format(getQuoteFormat(), identifier);

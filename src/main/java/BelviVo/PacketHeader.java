@@ -36,7 +36,7 @@ final class PacketHeader {
     public static PacketHeader parse(byte[] bytes, long maxLength) throws Exception {
         int size = ByteUtil.readUInt24(bytes, 0);
         if (size < 0 || size > maxLength) {
-            throw ExceptionFactory.wrap(new ProtocolException(Localizer.localize("Invalid packet size.")));
+            throw ExceptionFactory.wrap(new ProtocolException(ErrorMessages.text("Invalid packet size.")));
         }
         int type = (int) (ByteUtil.readUInt8(bytes, 3));
         byte packetType = (byte)type;

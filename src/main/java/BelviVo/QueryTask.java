@@ -23,13 +23,13 @@ import java.nio.charset.Charset;
     }
     catch (ServiceException e) {
       if (progress != null)
-        progress.log(0, client.getSessionId(), ErrorFormatter.format(e));
+        progress.log(0, client.getSessionId(), ErrorMessages.describe(e));
       new ErrorResponse(client,
-           ServerError.GENERAL.withMessage(ExceptionUtil.getMessage(e)) ).send();
+           ServerError.GENERAL.withMessage(ErrorMessages.describe(e)) ).send();
       return;
     }
     catch (Exception e) {
-      throw new RuntimeException(ExceptionUtil.getMessage(e), e);
+      throw new RuntimeException(ErrorMessages.describe(e), e);
     }
     finally {
       rowsProvider.close();
@@ -95,7 +95,7 @@ import java.nio.charset.Charset;
           ex = e;
           if (progress != null)
             progress.log(0, client.getSessionId(),
-                PropertyUtils.getMessage(e));
+                ErrorMessages.describe(e));
           break;
         }
         finally {
@@ -125,7 +125,7 @@ import java.nio.charset.Charset;
       bytes = ProtocolWriter.writeError(client.getVersion(),
           new ServerError(
           1049,
-          "42000", PropertyUtils.getMessage(ex)),
+          "42000", ErrorMessages.describe(ex)),
           client.getCharset());
 			output.write(bytes, 0, bytes.length);
     }
