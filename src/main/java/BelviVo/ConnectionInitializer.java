@@ -50,7 +50,7 @@ public abstract class ConnectionInitializer implements Connection {
 	@Override
 	public Statement createStatement() throws SQLException {
 		checkOpen();
-		return StatementWrapper.create(this, this, null);
+		return StatementWrapper.create(this, null);
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public abstract class ConnectionInitializer implements Connection {
 	@Override
 	public CallableStatement prepareCall(String sql) throws SQLException {
 		checkOpen();
-		return StatementWrapper.create(this, this, sql);
+		return StatementWrapper.create(this, sql);
 	}
 
 	@Override
@@ -107,11 +107,6 @@ public abstract class ConnectionInitializer implements Connection {
 	@Override
 	public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException {
 		return prepareCall(sql);
-	}
-
-	@Override
-	public String nativeSQL(String sql) {
-		return sql;
 	}
 
 	@Override
@@ -130,19 +125,8 @@ public abstract class ConnectionInitializer implements Connection {
 	}
 
 	@Override
-	public boolean isValid(int timeout) {
-		return !closed;
-	}
-
-	@Override
 	public void setClientInfo(String name, String value) {
 		clientInfo.setProperty(PropertyUtils.normalizeName(name), value);
-	}
-
-	@Override
-	public void setClientInfo(Properties properties) throws SQLClientInfoException {
-		for (String name : properties.stringPropertyNames())
-			setClientInfo(name, properties.getProperty(name));
 	}
 
 	@Override
@@ -151,32 +135,14 @@ public abstract class ConnectionInitializer implements Connection {
 		return clientInfo.getProperty(PropertyUtils.normalizeName(name));
 	}
 
-	@Override
-	public Properties getClientInfo() {
-		return (Properties) clientInfo.clone();
-	}
-
-	@Override
-	public SQLWarning getWarnings() {
-		return null;
-	}
-
-	@Override
-	public void clearWarnings() {
-	}
-
-	@Override
-	public <T> T unwrap(Class<T> type) throws SQLException {
-		if (!type.isInstance(this))
-			throw new SQLException("The connection does not wrap a " + type.getName() + ".");
-		return type.cast(this);
-	}
-
-	@Override
-	public boolean isWrapperFor(Class<?> type) {
-		return type.isInstance(this);
-	}
-
+	@Override public String nativeSQL(String sql) throws SQLException { throw unsupported("nativeSQL"); }
+	@Override public boolean isValid(int timeout) throws SQLException { throw unsupported("isValid"); }
+	@Override public void setClientInfo(Properties properties) throws SQLClientInfoException { throw new SQLClientInfoException("setClientInfo is not supported.", null); }
+	@Override public Properties getClientInfo() throws SQLException { throw unsupported("getClientInfo"); }
+	@Override public SQLWarning getWarnings() throws SQLException { throw unsupported("getWarnings"); }
+	@Override public void clearWarnings() throws SQLException { throw unsupported("clearWarnings"); }
+	@Override public <T> T unwrap(Class<T> type) throws SQLException { throw unsupported("unwrap"); }
+	@Override public boolean isWrapperFor(Class<?> type) throws SQLException { throw unsupported("isWrapperFor"); }
 	@Override public void setAutoCommit(boolean autoCommit) throws SQLException { throw unsupported("setAutoCommit"); }
 	@Override public boolean getAutoCommit() throws SQLException { throw unsupported("getAutoCommit"); }
 	@Override public void commit() throws SQLException { throw unsupported("commit"); }

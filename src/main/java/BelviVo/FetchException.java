@@ -13,8 +13,4 @@ public class FetchException extends ProviderException {
 	public void setRetryable(boolean retryable) {
 		this.retryable = retryable;
 	}
-
-	public boolean isRetryable() {
-		return retryable;
-	}
 }

@@ -3,15 +3,10 @@ package BelviVo;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.math.BigDecimal;
 import java.sql.CallableStatement;
-import java.sql.Connection;
-import java.sql.Date;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
-import java.sql.SQLWarning;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,23 +18,21 @@ import java.util.List;
  */
 final class StatementWrapper {
 	private final ConnectionInitializer connection;
-	private final Connection owner;
 	private final String sql;
 	private final SqlStatement statement;
 	private final List<Object> parameters = new ArrayList<>();
 	private ResultSet result;
 	private boolean closed;
 
-	private StatementWrapper(ConnectionInitializer connection, Connection owner, String sql) throws SQLException {
+	private StatementWrapper(ConnectionInitializer connection, String sql) throws SQLException {
 		this.connection = connection;
-		this.owner = owner;
 		this.sql = sql;
 		this.statement = sql == null ? null : ParserUtils.parse(sql, ParserSettings.UNBOUND);
 	}
 
 	/** A statement of the connection; {@code sql} is given when it is prepared. */
-	static CallableStatement create(ConnectionInitializer connection, Connection owner, String sql) throws SQLException {
-		StatementWrapper wrapper = new StatementWrapper(connection, owner, sql);
+	static CallableStatement create(ConnectionInitializer connection, String sql) throws SQLException {
+		StatementWrapper wrapper = new StatementWrapper(connection, sql);
 		return (CallableStatement) Proxy.newProxyInstance(StatementWrapper.class.getClassLoader(), new Class<?>[] { CallableStatement.class },
 				(proxy, method, args) -> {
 					if (method.getName().equals("equals") && method.getParameterCount() == 1)
@@ -94,11 +87,6 @@ final class StatementWrapper {
 		return -1;
 	}
 
-	public boolean getMoreResults() {
-		result = null;
-		return false;
-	}
-
 	public void setObject(int index, Object value) throws SQLException {
 		if (sql == null || index < 1)
 			throw new SQLException("There is no parameter " + index + ".", "07009");
@@ -111,60 +99,9 @@ final class StatementWrapper {
 		setObject(index, value);
 	}
 
-	public void setInt(int index, int value) throws SQLException {
-		setObject(index, (long) value);
-	}
-
-	public void setLong(int index, long value) throws SQLException {
-		setObject(index, value);
-	}
-
-	public void setDouble(int index, double value) throws SQLException {
-		setObject(index, value);
-	}
-
-	public void setBigDecimal(int index, BigDecimal value) throws SQLException {
-		setObject(index, value);
-	}
-
-	public void setBoolean(int index, boolean value) throws SQLException {
-		setObject(index, value);
-	}
-
-	public void setDate(int index, Date value) throws SQLException {
-		setObject(index, value);
-	}
-
-	public void setTimestamp(int index, Timestamp value) throws SQLException {
-		setObject(index, value);
-	}
-
-	public void setNull(int index, int type) throws SQLException {
-		setObject(index, null);
-	}
-
-	public void clearParameters() {
-		parameters.clear();
-	}
-
-	public Connection getConnection() {
-		return owner;
-	}
-
-	public SQLWarning getWarnings() {
-		return null;
-	}
-
-	public void clearWarnings() {
-	}
-
 	public void close() {
 		closed = true;
 		result = null;
-	}
-
-	public boolean isClosed() {
-		return closed;
 	}
 
 	private void checkOpen() throws SQLException {

@@ -14,7 +14,11 @@ import org.junit.jupiter.api.Test;
 class SqlEngineTest {
 
 	static List<List<Object>> rows(String sql) throws SQLException {
-		CachedRowSet rs = SqlEngine.execute(sql, new ConnectionSettings(new Properties()), new TallyJDBCClassFactory());
+		return rows(SqlEngine.execute(sql, new ConnectionSettings(new Properties()), new TallyJDBCClassFactory()));
+	}
+
+	/** The rows of a result, each a list of its values. */
+	static List<List<Object>> rows(CachedRowSet rs) throws SQLException {
 		List<List<Object>> rows = new ArrayList<>();
 		while (rs.next()) {
 			List<Object> row = new ArrayList<>();

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Properties;
-import javax.sql.rowset.CachedRowSet;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -42,15 +41,7 @@ class TallyProviderTest {
 	}
 
 	static List<List<Object>> rows(String sql) throws SQLException {
-		CachedRowSet rs = SqlEngine.execute(sql, settings(), new TallyJDBCClassFactory());
-		List<List<Object>> rows = new ArrayList<>();
-		while (rs.next()) {
-			List<Object> row = new ArrayList<>();
-			for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
-				row.add(rs.getObject(i));
-			rows.add(row);
-		}
-		return rows;
+		return SqlEngineTest.rows(SqlEngine.execute(sql, settings(), new TallyJDBCClassFactory()));
 	}
 
 	static String error(String sql) {
