@@ -21,7 +21,7 @@ public  class CommentedStreamWriter extends StreamWriterBase implements StreamSi
 
   @Override
   public void write(byte[] b, int offset, int t) {
-    writeBuffer( b, t, outputTarget, outputMode);
+    writeBuffer( b, offset, t, outputTarget, outputMode);
   }
 
   public void setPassword(String password) throws ComponentException {

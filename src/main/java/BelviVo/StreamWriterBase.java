@@ -72,13 +72,13 @@ public abstract class StreamWriterBase extends CoreBase implements StreamSink {
 		return value;
 	}
 
-	/** Compresses {@code length} bytes of {@code data} into the archive, starting it on the first call. */
-	protected void writeBuffer(byte[] data, int length, OutputStream target, boolean toEvent) {
+	/** Compresses {@code length} bytes of {@code data} from {@code offset} into the archive, starting it on the first call. */
+	protected void writeBuffer(byte[] data, int offset, int length, OutputStream target, boolean toEvent) {
 		try {
 			if (state != 2)
 				begin(target, toEvent);
-			crc.update(data, 0, length);
-			deflater.setInput(data, 0, length);
+			crc.update(data, offset, length);
+			deflater.setInput(data, offset, length);
 			while (!deflater.needsInput())
 				deflate(target, toEvent);
 		} catch (IOException e) {

@@ -19,8 +19,7 @@ class CommentedStreamWriterTest {
 		byte[] text = "line of text\n".repeat(200).getBytes(StandardCharsets.UTF_8);
 		writer.write(text, 0, 1000);
 		assertEquals(125, assertThrows(ComponentException.class, () -> writer.setPassword("other")).getCode());
-		byte[] rest = java.util.Arrays.copyOfRange(text, 1000, text.length);
-		writer.write(rest, 0, rest.length);
+		writer.write(text, 1000, text.length - 1000);
 		writer.close();
 
 		ArchiveCompressor zip = new ArchiveCompressor(null, null);
