@@ -22,10 +22,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,9 +44,12 @@ public class TallyStandIn {
 
 	record Group(String name, String parent, String nature) {}
 	record Ledger(String name, String parent, double opening) {}
-	record Item(String name, String parent, String units, double qty, double rate) {}
-	record Entry(String ledger, double amount) {}
-	record Voucher(String date, String type, String number, String party, String narration, List<Entry> entries) {}
+	record Item(String name, String parent, String units, double qty, double rate, String godown) {}
+	/** A ledger entry; {@code bill} names the bill it makes or settles, {@code due} is the due date of a new bill. */
+	record Entry(String ledger, double amount, String bill, String due) {}
+	/** An inventory entry: inward quantity and amount positive, outward negative. */
+	record Stock(String item, double qty, double amount, String godown) {}
+	record Voucher(String date, String type, String number, String party, String narration, List<Entry> entries, List<Stock> stock) {}
 	record Table(String name, String[] cols, String types, List<String[]> rows) {
 		int col(String n) {
 			for (int i = 0; i < cols.length; i++)
@@ -66,7 +72,7 @@ public class TallyStandIn {
 		{"Group", "$Name:S $Parent:S $_PrimaryGroup:S $IsRevenue:L $ClosingBalance:F"},
 		{"Ledger", "$Name:S $Parent:S $_PrimaryGroup:S $OpeningBalance:F $ClosingBalance:F"},
 		{"StockItem", "$Name:S $Parent:S $BaseUnits:S $ClosingBalance:F $ClosingRate:F $ClosingValue:F"},
-		{"Voucher", "$Date:D $VoucherTypeName:S $VoucherNumber:S $PartyLedgerName:S $Amount:F $Narration:S"}};
+		{"Voucher", "$Name:S $Date:D $VoucherTypeName:S $VoucherNumber:S $PartyLedgerName:S $Amount:F $Narration:S"}};
 	static final String TYPES = "SFDL";
 	static final String[] TYPE_NAMES = {"String", "Float", "Date", "Logical"}, LENGTHS = {"100", "20", "10", "3"},
 		SQL_TYPES = {"12", "8", "91", "-7"};
@@ -87,7 +93,21 @@ public class TallyStandIn {
 		VOUCHER = "<DSPVCHDATE>%s</DSPVCHDATE><DSPVCHLEDACCOUNT>%s</DSPVCHLEDACCOUNT><DSPVCHTYPE>%s</DSPVCHTYPE>"
 		+ "<DSPVCHDRAMT>%s</DSPVCHDRAMT><DSPVCHCRAMT>%s</DSPVCHCRAMT>",
 		STOCK = "<DSPACCNAME><DSPDISPNAME>%s</DSPDISPNAME></DSPACCNAME><DSPSTKINFO><DSPSTKCL><DSPCLQTY>%s</DSPCLQTY>"
-		+ "<DSPCLRATE>%s</DSPCLRATE><DSPCLAMTA>%s</DSPCLAMTA></DSPSTKCL></DSPSTKINFO>";
+		+ "<DSPCLRATE>%s</DSPCLRATE><DSPCLAMTA>%s</DSPCLAMTA></DSPSTKCL></DSPSTKINFO>",
+		MONTH = "<DSPPERIOD>%s</DSPPERIOD><DSPSTKINFO><DSPSTKCL><DSPCLQTY>%s</DSPCLQTY><DSPCLRATE>%s</DSPCLRATE><DSPCLAMTA>%s</DSPCLAMTA>"
+		+ "</DSPSTKCL></DSPSTKINFO>",
+		STOCK_VOUCHER = "<DSPVCHDATE>%s</DSPVCHDATE><DSPVCHITEMACCOUNT>%s</DSPVCHITEMACCOUNT><DSPVCHTYPE>%s</DSPVCHTYPE><DSPINBLOCK>"
+		+ "<DSPVCHINQTY>%s</DSPVCHINQTY><DSPVCHINAMT>%s</DSPVCHINAMT></DSPINBLOCK><DSPOUTBLOCK><DSPVCHOUTQTY>%s</DSPVCHOUTQTY>"
+		+ "<DSPVCHNETTOUTAMT>%s</DSPVCHNETTOUTAMT></DSPOUTBLOCK>",
+		BILL = "<BILLFIXED><BILLDATE>%s</BILLDATE><BILLREF>%s</BILLREF><BILLPARTY>%s</BILLPARTY></BILLFIXED><BILLCL>%s</BILLCL>"
+		+ "<BILLDUE>%s</BILLDUE><BILLOVERDUE>%s</BILLOVERDUE>",
+		RATIO = "<RATIONAME>%s</RATIONAME><RATIOVALUE>%s</RATIOVALUE>",
+		STATISTIC = "<STATNAME>%s</STATNAME><STATVALUE><STATDIRECT>%s</STATDIRECT><STATCANCELLED>%s</STATCANCELLED></STATVALUE>",
+		TALLY_MESSAGE = "<TALLYMESSAGE><VOUCHER REMOTEID=\"%s\" VCHKEY=\"%s\" VCHTYPE=\"%s\" ACTION=\"Create\" OBJVIEW=\"%s\">"
+		+ "<DATE>%s</DATE><GUID>%s</GUID><NARRATION>%s</NARRATION><VOUCHERTYPENAME>%s</VOUCHERTYPENAME><VOUCHERNUMBER>%s</VOUCHERNUMBER>"
+		+ "<PARTYLEDGERNAME>%s</PARTYLEDGERNAME><PERSISTEDVIEW>%s</PERSISTEDVIEW>%s</VOUCHER></TALLYMESSAGE>",
+		LEDGER_ENTRY = "<ALLLEDGERENTRIES.LIST><LEDGERNAME>%s</LEDGERNAME><ISDEEMEDPOSITIVE>%s</ISDEEMEDPOSITIVE><AMOUNT>%s</AMOUNT>"
+		+ "</ALLLEDGERENTRIES.LIST>";
 
 	final String company, startingFrom, booksFrom;
 	final List<Group> groups = new ArrayList<>();
@@ -119,10 +139,12 @@ public class TallyStandIn {
 				case "group" -> groups.add(new Group(e.getAttribute("name"), e.getAttribute("parent"), e.getAttribute("nature")));
 				case "ledger" -> ledgers.add(new Ledger(e.getAttribute("name"), e.getAttribute("parent"), num(e.getAttribute("opening"))));
 				case "stockitem" -> items.add(new Item(e.getAttribute("name"), e.getAttribute("parent"), e.getAttribute("units"),
-					num(e.getAttribute("qty")), num(e.getAttribute("rate"))));
+					num(e.getAttribute("qty")), num(e.getAttribute("rate")), e.getAttribute("godown")));
 				case "voucher" -> vouchers.add(new Voucher(e.getAttribute("date"), e.getAttribute("type"), e.getAttribute("number"),
-					e.getAttribute("party"), e.getAttribute("narration"), children(e).stream()
-						.map(x -> new Entry(x.getAttribute("ledger"), num(x.getAttribute("amount")))).toList()));
+					e.getAttribute("party"), e.getAttribute("narration"), children(e).stream().filter(x -> x.getNodeName().equals("entry"))
+						.map(x -> new Entry(x.getAttribute("ledger"), num(x.getAttribute("amount")), x.getAttribute("bill"), x.getAttribute("due")))
+						.toList(), children(e).stream().filter(x -> x.getNodeName().equals("stock")).map(x -> new Stock(x.getAttribute("item"),
+						num(x.getAttribute("qty")), num(x.getAttribute("amount")), x.getAttribute("godown"))).toList()));
 				default -> throw new TallyError("Unknown element in the company file: " + e.getNodeName());
 			}
 		}
@@ -294,10 +316,10 @@ public class TallyStandIn {
 					revenue(g.name) ? "Yes" : "No", fmt(balance(g.name, to))}));
 				case "Ledger" -> ledgers.forEach(l -> rows.add(new String[] {l.name, l.parent, primary(l.parent), fmt(l.opening),
 					fmt(balance(l.name, to))}));
-				case "StockItem" -> items.forEach(i -> rows.add(new String[] {i.name, i.parent, i.units, fmt(i.qty), fmt(i.rate),
-					fmt(i.qty * i.rate)}));
-				default -> vouchers.forEach(v -> rows.add(new String[] {v.date, v.type, v.number, v.party, fmt(v.entries.stream()
-					.filter(e -> e.ledger.equalsIgnoreCase(v.party)).mapToDouble(Entry::amount).sum()), v.narration}));
+				case "StockItem" -> items.forEach(i -> rows.add(new String[] {i.name, i.parent, i.units, fmt(closing(i, null, to)), fmt(i.rate),
+					fmt(closing(i, null, to) * i.rate)}));
+				default -> vouchers.forEach(v -> rows.add(new String[] {v.type + " " + v.number, v.date, v.type, v.number, v.party,
+					fmt(partyAmount(v)), v.narration}));
 			}
 			return new Table(def[0], cols, def[1].replaceAll("\\S+:(.) ?", "$1"), rows);
 		}
@@ -345,8 +367,7 @@ public class TallyStandIn {
 				layout = pl ? PROFIT_LOSS : BALANCE_SHEET;
 				for (Group g : groups)
 					if (g.parent.isEmpty() && revenue(g.name) == pl) rows.add(new String[] {g.name, "", amt(balance(g.name, to))});
-				double profit = groups.stream().filter(g -> g.parent.isEmpty() && revenue(g.name)).mapToDouble(g -> balance(g.name, to)).sum();
-				if (!pl) rows.add(new String[] {"Profit & Loss A/c", "", amt(profit)});
+				if (!pl) rows.add(new String[] {"Profit & Loss A/c", "", amt(profit(to))});
 				rows.removeIf(r -> r[2].isEmpty());
 			}
 			case "Trial Balance" -> accounts(rows, groups.stream().filter(g -> g.parent.isEmpty()).map(Group::name).toList(), to);
@@ -371,21 +392,82 @@ public class TallyStandIn {
 				List<String> own = ledger ? List.of(key) : ledgersUnder(key);
 				Predicate<String> mine = n -> own.stream().anyMatch(n::equalsIgnoreCase);
 				for (Voucher v : vouchers) {
-					if (from != null && v.date.compareTo(from) < 0 || to != null && v.date.compareTo(to) > 0) continue;
+					if (!inPeriod(v.date, from, to)) continue;
 					for (Entry e : v.entries) {
 						if (!mine.test(e.ledger)) continue;
 						String other = v.entries.stream().map(Entry::ledger).filter(n -> !n.equalsIgnoreCase(e.ledger)).findFirst().orElse("");
-						rows.add(new String[] {LocalDate.parse(v.date, DateTimeFormatter.BASIC_ISO_DATE)
-							.format(DateTimeFormatter.ofPattern("d-MMM-yyyy", Locale.ENGLISH)), other, v.type,
-							e.amount > 0 ? amt(e.amount) : "", e.amount < 0 ? amt(e.amount) : ""});
+						rows.add(new String[] {shown(v.date), other, v.type, e.amount > 0 ? amt(e.amount) : "", e.amount < 0 ? amt(e.amount) : ""});
 					}
 				}
 			}
-			case "Stock Summary" -> {
+			case "Voucher Register" -> {
+				String type = vars.get("VOUCHERTYPENAME");
+				List<Voucher> list = vouchers.stream().filter(v -> inPeriod(v.date, from, to) && (type == null || type.equalsIgnoreCase(v.type))).toList();
+				if (!html) return voucherRegister(list);
+				list.forEach(v -> rows.add(new String[] {shown(v.date), v.party, v.type, v.number, amt(partyAmount(v))}));
+			}
+			case "Bills Receivable", "Bills Payable", "Ledger Outstandings" -> {
+				layout = BILL;
+				String ledger = name.startsWith("L") ? required(vars, "LEDGERNAME") : null;
+				for (String[] bill : bills(to))
+					if (ledger != null ? ledger.equalsIgnoreCase(bill[2]) : bill[3].startsWith("-") == name.endsWith("Payable")) rows.add(bill);
+			}
+			case "Stock Summary", "Negative Stock", "Godown Summary", "STOCKSUMMARY" -> {
 				layout = STOCK;
-				for (Item i : items)
-					rows.add(new String[] {i.name, BigDecimal.valueOf(i.qty).stripTrailingZeros().toPlainString() + " " + i.units,
-						amt(i.rate), amt(i.qty * i.rate)});
+				String godown = name.startsWith("G") ? required(vars, "DSPGODOWNNAME") : null,
+					group = name.equals("STOCKSUMMARY") ? required(vars, "STOCKGROUPNAME") : null;
+				for (Item i : items) {
+					double q = closing(i, godown, to);
+					if (name.startsWith("N") ? q < 0 : godown != null ? q != 0 : group == null || group.equalsIgnoreCase(i.parent))
+						rows.add(new String[] {i.name, quantity(q, i.units), amt(i.rate), amt(q * i.rate)});
+				}
+			}
+			case "ITEMMONTHLYSUMMARY" -> {
+				layout = MONTH;
+				String item = vars.get("STOCKITEMNAME");
+				List<Item> chosen = items.stream().filter(i -> item == null || item.equalsIgnoreCase(i.name)).toList();
+				boolean one = chosen.size() == 1;
+				LocalDate end = day(to != null ? to : lastDate());
+				for (LocalDate m = day(from != null ? from : booksFrom).withDayOfMonth(1); !m.isAfter(end); m = m.plusMonths(1)) {
+					String monthEnd = m.plusMonths(1).minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+					double qty = 0, value = 0;
+					for (Item i : chosen) {
+						qty += closing(i, null, monthEnd);
+						value += closing(i, null, monthEnd) * i.rate;
+					}
+					rows.add(new String[] {m.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)),
+						one ? quantity(qty, chosen.get(0).units) : "", one ? amt(chosen.get(0).rate) : "", amt(value)});
+				}
+			}
+			case "STOCKVOUCHERS" -> {
+				layout = STOCK_VOUCHER;
+				String item = required(vars, "STOCKITEMNAME");
+				String units = items.stream().filter(i -> i.name.equalsIgnoreCase(item)).map(Item::units).findFirst().orElse("");
+				for (Voucher v : vouchers)
+					for (Stock s : v.stock)
+						if (inPeriod(v.date, from, to) && s.item.equalsIgnoreCase(item)) {
+							boolean in = s.qty > 0;
+							rows.add(new String[] {shown(v.date), v.party, v.type, in ? quantity(s.qty, units) : "", in ? amt(s.amount) : "",
+								in ? "" : quantity(-s.qty, units), in ? "" : amt(-s.amount)});
+						}
+			}
+			case "Ratio Analysis" -> {
+				layout = RATIO;
+				for (String g : List.of("Cash-in-Hand", "Bank Accounts", "Sundry Debtors", "Sundry Creditors", "Sales Accounts", "Purchase Accounts"))
+					rows.add(new String[] {g, fmt(Math.abs(balance(g, to)))});
+				double assets = balance("Current Assets", to), liabilities = -balance("Current Liabilities", to);
+				rows.add(new String[] {"Working Capital", fmt(assets - liabilities)});
+				rows.add(new String[] {"Current Ratio", fmt(assets / liabilities) + " : 1"});
+				rows.add(new String[] {"Nett Profit %", fmt(profit(to) * 100 / balance("Sales Accounts", to)) + " %"});
+			}
+			case "Statistics" -> {
+				layout = STATISTIC;
+				Map<String, Integer> counts = new TreeMap<>();
+				vouchers.stream().filter(v -> inPeriod(v.date, from, to)).forEach(v -> counts.merge(v.type, 1, Integer::sum));
+				counts.forEach((type, n) -> rows.add(new String[] {type, String.valueOf(n), ""}));
+				rows.add(new String[] {"Groups", String.valueOf(groups.size()), ""});
+				rows.add(new String[] {"Ledgers", String.valueOf(ledgers.size()), ""});
+				rows.add(new String[] {"Stock Items", String.valueOf(items.size()), ""});
 			}
 			default -> {
 			}
@@ -401,6 +483,80 @@ public class TallyStandIn {
 			}
 		}
 		return b.append(html ? "</table></body></html>" : "</ENVELOPE>").toString();
+	}
+
+	/** The Voucher Register as Tally exports vouchers: a TALLYMESSAGE with its VOUCHER each. */
+	String voucherRegister(List<Voucher> list) {
+		StringBuilder b = new StringBuilder("<ENVELOPE><HEADER><TALLYREQUEST>Import Data</TALLYREQUEST></HEADER><BODY><IMPORTDATA><REQUESTDESC>"
+			+ "<REPORTNAME>Vouchers</REPORTNAME></REQUESTDESC><REQUESTDATA>");
+		for (Voucher v : list) {
+			String id = UUID.nameUUIDFromBytes((company + "/" + v.type + "/" + v.number).getBytes(StandardCharsets.UTF_8)).toString(),
+				view = v.stock.isEmpty() ? "Accounting Voucher View" : "Invoice Voucher View";
+			StringBuilder entries = new StringBuilder();
+			for (Entry e : v.entries) entries.append(String.format(LEDGER_ENTRY, esc(e.ledger), e.amount > 0 ? "Yes" : "No", fmt(-e.amount)));
+			b.append(String.format(TALLY_MESSAGE, id, id + ":" + v.date, esc(v.type), view, v.date, id, esc(v.narration), esc(v.type),
+				esc(v.number), esc(v.party), view, entries));
+		}
+		return b.append("</REQUESTDATA></IMPORTDATA></BODY></ENVELOPE>").toString();
+	}
+
+	/** The bills pending up to {@code to}, as the BILL layout's values: date, reference, party, amount, due date, overdue. */
+	List<String[]> bills(String to) {
+		Map<String, String[]> bills = new LinkedHashMap<>();
+		Map<String, Double> pending = new HashMap<>();
+		for (Voucher v : vouchers)
+			for (Entry e : v.entries)
+				if (!e.bill.isEmpty() && (to == null || v.date.compareTo(to) <= 0)) {
+					bills.putIfAbsent(e.ledger + "/" + e.bill, new String[] {v.date, e.bill, e.ledger, "", e.due.isEmpty() ? v.date : e.due});
+					pending.merge(e.ledger + "/" + e.bill, e.amount, Double::sum);
+				}
+		String today = to != null ? to : lastDate();
+		List<String[]> rows = new ArrayList<>();
+		bills.forEach((key, b) -> {
+			if (!amt(pending.get(key)).isEmpty())
+				rows.add(new String[] {shown(b[0]), b[1], b[2], amt(pending.get(key)), shown(b[4]), b[4].compareTo(today) < 0 ? "Yes" : "No"});
+		});
+		return rows;
+	}
+
+	/** The quantity of an item after the vouchers up to {@code to}, in one godown or (null) in all. */
+	double closing(Item i, String godown, String to) {
+		double qty = godown == null || godown.equalsIgnoreCase(i.godown) ? i.qty : 0;
+		for (Voucher v : vouchers)
+			for (Stock s : v.stock)
+				if (s.item.equalsIgnoreCase(i.name) && (godown == null || godown.equalsIgnoreCase(s.godown)) && (to == null || v.date.compareTo(to) <= 0))
+					qty += s.qty;
+		return qty;
+	}
+
+	/** The profit (negative) or loss up to {@code to}: the balance of the revenue groups. */
+	double profit(String to) {
+		return groups.stream().filter(g -> g.parent.isEmpty() && revenue(g.name)).mapToDouble(g -> balance(g.name, to)).sum();
+	}
+
+	double partyAmount(Voucher v) {
+		return v.entries.stream().filter(e -> e.ledger.equalsIgnoreCase(v.party)).mapToDouble(Entry::amount).sum();
+	}
+
+	String lastDate() {
+		return vouchers.isEmpty() ? booksFrom : vouchers.get(vouchers.size() - 1).date;
+	}
+
+	static boolean inPeriod(String date, String from, String to) {
+		return (from == null || date.compareTo(from) >= 0) && (to == null || date.compareTo(to) <= 0);
+	}
+
+	static LocalDate day(String yyyyMMdd) {
+		return LocalDate.parse(yyyyMMdd, DateTimeFormatter.BASIC_ISO_DATE);
+	}
+
+	/** yyyyMMdd as Tally shows a date, d-MMM-yyyy. */
+	static String shown(String yyyyMMdd) {
+		return day(yyyyMMdd).format(DateTimeFormatter.ofPattern("d-MMM-yyyy", Locale.ENGLISH));
+	}
+
+	static String quantity(double qty, String units) {
+		return BigDecimal.valueOf(qty).stripTrailingZeros().toPlainString() + " " + units;
 	}
 
 	/** Adds a name / debit / credit row per account whose balance is not zero. */
@@ -478,7 +634,7 @@ public class TallyStandIn {
 	}
 
 	static String esc(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
 	static Element parse(String xml) {

@@ -124,7 +124,7 @@ public class TallyExportTask extends TallyTaskBase {
 			}
 			
 			if (PropertyUtils.equalsIgnoreCase(tableName, "Report_VoucherRegister") && 
-					PropertyUtils.isNullOrEmpty(currentRow.get("REMOTEID"))) {
+					PropertyUtils.isNullOrEmpty(currentRow.get("VOUCHER_REMOTEID"))) {
 				continue;
 			}
 			

@@ -441,7 +441,6 @@ public class TallyReportRegistry {
             "<attr name=\"BASICDATETIMEOFREMOVAL\" xs:type=\"string\" readonly=\"true\" other:internalname=\"VOUCHER_BASICDATETIMEOFREMOVAL\" Desc=\"BASICDATETIMEOFREMOVAL for Report VoucherRegister\" />" +
             "<attr name=\"BASICDESTINATIONCOUNTRY\" xs:type=\"string\" readonly=\"true\" other:internalname=\"VOUCHER_BASICDESTINATIONCOUNTRY\" Desc=\"BASICDESTINATIONCOUNTRY for Report VoucherRegister\" />" +
             "<attr name=\"BASICDUEDATEOFPYMT\" xs:type=\"string\" readonly=\"true\" other:internalname=\"VOUCHER_BASICDUEDATEOFPYMT\" Desc=\"BASICDUEDATEOFPYMT for Report VoucherRegister\" />" +
-            "<attr name=\"BASICDUEDATEOFPYMT\" xs:type=\"string\" readonly=\"true\" other:internalname=\"VOUCHER_BASICDUEDATEOFPYMT\" Desc=\"BASICDUEDATEOFPYMT for Report VoucherRegister\" />" +
             "<attr name=\"BASICFINALDESTINATION\" xs:type=\"string\" readonly=\"true\" other:internalname=\"VOUCHER_BASICFINALDESTINATION\" Desc=\"BASICFINALDESTINATION for Report VoucherRegister\" />" +
             "<attr name=\"BASICORDERREF\" xs:type=\"string\" readonly=\"true\" other:internalname=\"VOUCHER_BASICORDERREF\" Desc=\"BASICORDERREF for Report VoucherRegister\" />" +
             "<attr name=\"BASICPLACEOFRECEIPT\" xs:type=\"string\" readonly=\"true\" other:internalname=\"VOUCHER_BASICPLACEOFRECEIPT\" Desc=\"BASICPLACEOFRECEIPT for Report VoucherRegister\" />" +

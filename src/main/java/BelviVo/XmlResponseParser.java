@@ -13,16 +13,19 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
 /**
  * Reads an XML answer of Tally into rows: one row per element at the row path, holding the text of
  * each element below it under its path ({@code DSPCLDRAMT/DSPCLDRAMTA} is {@code dspcldramt_dspcldramta}),
- * and its own text under {@code _}. Each row also holds the elements of the repeat elements around
- * it: the n-th occurrence of {@code BSNAME/DSPACCNAME} as {@code bsname_n_dspaccname} (the first
- * without the number), and, for a field whose internal name is such an element, the list of its
- * occurrences under the field's name.
+ * and its own text under {@code _}. Each row also holds the other elements of the repeat elements
+ * around it: the n-th occurrence of {@code BSNAME/DSPACCNAME} as {@code bsname_n_dspaccname} (the
+ * first without the number), and, for a field whose internal name is such an element, the list of
+ * its occurrences under the field's name instead. Elements at a path given by name are kept as their
+ * XML, all of them. An attribute is read as an element below its own
+ * ({@code <VOUCHER REMOTEID="..">} is {@code voucher_remoteid}).
  */
 class XmlResponseParser {
 	private final List<String> repeatElements = new ArrayList<>();
@@ -79,32 +82,42 @@ class XmlResponseParser {
 		Node error = root.getElementsByTagName("LINEERROR").item(0);
 		if (error != null)
 			throw new TaskException("500", error.getTextContent().trim());
+		List<Element> rowElements = find(root, rowPath);
 		ResultRow around = new ResultRow();
 		for (String path : repeatElements)
 			for (Element e : find(root, path)) {
 				Map<String, Integer> occurrences = new LinkedHashMap<>();
 				for (Element child : children(e)) {
-					int n = occurrences.merge(child.getTagName().toLowerCase(), 1, Integer::sum) - 1;
-					flatten(child, child.getTagName().toLowerCase() + (n > 0 ? "_" + n : ""), around);
+					if (rowElements.contains(child))
+						continue;
+					boolean named = false;
 					for (FieldMapping f : fields)
-						if (child.getTagName().equalsIgnoreCase(f.getProperty("other:internalname")) && children(child).isEmpty())
+						if (child.getTagName().equalsIgnoreCase(f.getProperty("other:internalname")) && children(child).isEmpty()) {
 							around.add(f.getName(), child.getTextContent().trim());
+							named = true;
+						}
+					int n = occurrences.merge(child.getTagName().toLowerCase(), 1, Integer::sum) - 1;
+					if (!named)
+						flatten(child, child.getTagName().toLowerCase() + (n > 0 ? "_" + n : ""), around);
 				}
 			}
-		for (Element e : find(root, rowPath)) {
+		for (Element e : rowElements) {
 			ResultRow row = new ResultRow();
 			if (children(e).isEmpty())
 				row.add("_", e.getTextContent().trim());
 			for (Element child : children(e))
 				flatten(child, child.getTagName().toLowerCase(), row);
 			for (Map.Entry<String, String> named : elements.entrySet())
-				row.set(named.getKey(), serialize(e, relative(rowPath, named.getValue())));
+				row.set(named.getKey(), serialize(find(e, e.getTagName() + "/" + String.join("/", relative(rowPath, named.getValue())))));
 			row.addMissing(around);
 			rows.list.add(row);
 		}
 	}
 
 	private static void flatten(Element e, String key, ResultRow row) {
+		NamedNodeMap attributes = e.getAttributes();
+		for (int i = 0; i < attributes.getLength(); i++)
+			row.add(key + "_" + attributes.item(i).getNodeName().toLowerCase(), attributes.item(i).getNodeValue());
 		List<Element> children = children(e);
 		if (children.isEmpty())
 			row.add(key, e.getTextContent().trim());
@@ -147,22 +160,16 @@ class XmlResponseParser {
 		return java.util.Arrays.copyOfRange(all, Math.min(row.length, all.length), all.length);
 	}
 
-	private static String serialize(Element row, String[] path) {
-		Element e = row;
-		for (String name : path) {
-			Element next = null;
-			for (Element child : children(e))
-				if (next == null && child.getTagName().equalsIgnoreCase(name))
-					next = child;
-			if (next == null)
-				return null;
-			e = next;
-		}
+	/** The XML of the elements one after the other, or null when there are none. */
+	private static String serialize(List<Element> found) {
+		if (found.isEmpty())
+			return null;
 		try {
 			Transformer t = TransformerFactory.newInstance().newTransformer();
 			t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			StringWriter out = new StringWriter();
-			t.transform(new DOMSource(e), new StreamResult(out));
+			for (Element e : found)
+				t.transform(new DOMSource(e), new StreamResult(out));
 			return out.toString();
 		} catch (Exception ex) {
 			throw new IllegalStateException(ex);

@@ -74,6 +74,27 @@ class TallyProviderTest {
 				rows("SELECT Account, Date FROM Report_LedgerVouchers WHERE LedgerName = 'Acme Corp'"));
 	}
 
+	@Test
+	void billStockRatioAndVoucherViewsAreComputedFromTheCompany() throws Exception {
+		assertEquals(List.of(List.of("Acme Corp", "S/1", new BigDecimal("1500.00"), Date.valueOf("2024-05-05"), true),
+				List.of("Bolt Industries", "S/2", new BigDecimal("2500.00"), Date.valueOf("2024-07-10"), false)),
+				rows("SELECT BillParty, BillRef, BillAmount, BillDueDate, BillOverdue FROM Report_BillsReceivable"));
+		assertEquals(List.of(List.of("Widget", "4 Nos", new BigDecimal("200.00")), List.of("Gadget", "-1 Nos", new BigDecimal("-250.00"))),
+				rows("SELECT Name, Quantity, Amount FROM Report_StockItemSummary WHERE STOCKGROUPNAME = 'Finished Goods'"));
+		assertEquals(List.of(List.of("Crest Supplies", Date.valueOf("2024-04-12"), "200 Kg", new BigDecimal("8000.00"))),
+				rows("SELECT Account, Date, InQuantity, InAmount FROM Report_StockVouchers WHERE StockItemName = 'Steel Rod'"));
+		assertEquals(List.of("Current Ratio", "8.70 : 1"), rows("SELECT RatioName, RatioValue FROM Report_RatioAnalysis").get(7));
+		assertEquals(List.of(List.of("Sales", 2L)), rows("SELECT StatisticName, StatisticDirectValue FROM Report_Statistics WHERE StatisticName = 'Sales'"));
+		List<List<Object>> sales = rows("SELECT VOUCHERNUMBER, PARTYLEDGERNAME, ALLLEDGERENTRIES_LIST FROM Report_VoucherRegister "
+				+ "WHERE VOUCHERTYPENAME = 'Sales' AND FromDate = '2024-06-01'");
+		assertEquals(List.of("2", "Bolt Industries"), sales.get(0).subList(0, 2));
+		assertTrue(((String) sales.get(0).get(2)).matches(".*Bolt Industries.*Sales Account.*"), sales.toString());
+		assertEquals(1, sales.size());
+		assertEquals(7, rows("SELECT * FROM Report_VoucherRegister").size());
+		assertEquals(List.of(List.of(Date.valueOf("2024-05-03"), new BigDecimal("-5000.00")), List.of(Date.valueOf("2024-06-25"), new BigDecimal("-20500.00"))),
+				rows("SELECT Date, Amount FROM Voucher WHERE VoucherTypeName = 'Receipt'"));
+	}
+
 	private static List<Object> replaceNulls(List<Object> row) {
 		List<Object> copy = new ArrayList<>();
 		for (Object v : row)
