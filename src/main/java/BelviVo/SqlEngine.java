@@ -139,7 +139,8 @@ public final class SqlEngine {
 
 		CachedRowSet toRowSet() throws SQLException {
 			RowSetMetaDataImpl meta = new RowSetMetaDataImpl();
-			meta.setColumnCount(width());
+			if (width() > 0)
+				meta.setColumnCount(width());
 			for (int i = 0; i < width(); i++) {
 				meta.setColumnName(i + 1, names.get(i));
 				meta.setColumnLabel(i + 1, names.get(i));
@@ -389,29 +390,37 @@ public final class SqlEngine {
 	 * A table's rows from the operation its script names. When the table is the whole FROM of
 	 * {@code select}, the select's {@code input = value} comparisons give the script's inputs, and
 	 * its WHERE, ORDER BY and columns go to the query builder; the engine still filters and orders
-	 * the rows itself.
+	 * the rows itself. A script that names no operation gives no rows.
 	 */
 	private Rows table(TableRef ref, SelectStatement select) throws Exception {
 		ProcedureContext call = new ProcedureContext(settings, factory);
 		TableConfig config = ConfigParser.loadTableConfig(call, ref.getName());
 		String qualifier = ref.getReferenceName();
+		Map<String, String> equal = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+		List<Condition> conditions = new ArrayList<>();
+		for (SqlExpression part : select == null ? List.<SqlExpression>of() : SqlExpression.conjuncts(select.getWhere())) {
+			Condition c = Condition.of(part);
+			if (c == null || (c.getColumn().getQualifier() != null && !c.getColumn().getQualifier().equalsIgnoreCase(qualifier)))
+				continue;
+			if (c.getComparison() == CompareOperator.EQUAL)
+				equal.put(c.getColumn().getName(), c.getValue());
+			conditions.add(c);
+		}
+		for (FieldMapping input : config.getInputs())
+			require(config, input, equal.get(input.getName()));
+		if (TableConfig.find(config.getInputs(), "Table") != null)
+			config = dataTable(call, config, equal.get("Table"));
 		List<FieldMapping> columns = new ArrayList<>(config.getFields());
 		for (FieldMapping input : config.getInputs())
 			if (config.getColumn(input.getName()) == null && !input.getName().equals("*"))
 				columns.add(input);
 		AbstractQueryBuilder query = factory.createQueryBuilder();
-		query.setSource(config, this::tableNames);
-		Map<String, String> equal = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+		query.setSource(config, SqlEngine::tableNames);
 		if (select != null) {
 			List<Condition> taken = new ArrayList<>();
-			for (SqlExpression part : SqlExpression.conjuncts(select.getWhere())) {
-				Condition c = Condition.of(part);
-				if (c == null || (c.getColumn().getQualifier() != null && !c.getColumn().getQualifier().equalsIgnoreCase(qualifier)))
-					continue;
-				if (c.getComparison() == CompareOperator.EQUAL)
-					equal.put(c.getColumn().getName(), c.getValue());
+			for (Condition c : conditions) {
 				AbstractQueryBuilder probe = factory.createQueryBuilder();
-				probe.setSource(config, this::tableNames);
+				probe.setSource(config, SqlEngine::tableNames);
 				if (probe.buildCondition(c, new ArrayList<>(), false))
 					taken.add(c);
 			}
@@ -428,14 +437,16 @@ public final class SqlEngine {
 				call.setInput(input.getName(), equal.get(input.getName()));
 		call.setInput("Table", config.getName());
 		call.setInput("query", query);
-		Procedure op = factory.create(config.getOp());
-		int before;
-		do {
-			before = call.getRows().size();
-			if (before > 0)
-				call.setInput("rows@next", call.getRows().get(before - 1).get("rows@next"));
-			op.execute(call);
-		} while (call.getRows().size() > before && call.getRows().get(call.getRows().size() - 1).get("rows@next") != null);
+		if (config.getOp() != null) {
+			Procedure op = factory.create(config.getOp());
+			int before;
+			do {
+				before = call.getRows().size();
+				if (before > 0)
+					call.setInput("rows@next", call.getRows().get(before - 1).get("rows@next"));
+				op.execute(call);
+			} while (call.getRows().size() > before && call.getRows().get(call.getRows().size() - 1).get("rows@next") != null);
+		}
 		Rows rows = new Rows();
 		for (FieldMapping f : columns)
 			rows.addColumn(qualifier, f.getName(), f.getDataType(), config.getName());
@@ -453,6 +464,26 @@ public final class SqlEngine {
 			rows.rows.add(row);
 		}
 		return rows;
+	}
+
+	/**
+	 * The table that a script reading other tables (one with a {@code Table} input, as sys_data) is
+	 * given: that table's columns, with the script's inputs and operation.
+	 */
+	private static TableConfig dataTable(ProcedureContext call, TableConfig script, String name) throws TaskException {
+		TableConfig data = ConfigParser.loadTableConfig(call, name);
+		TableConfig config = new TableConfig(data.getName());
+		config.setOp(script.getOp());
+		config.getFields().addAll(data.getFields());
+		config.getInputs().addAll(data.getInputs());
+		config.getInputs().addAll(script.getInputs());
+		return config;
+	}
+
+	/** Refuses a call without a value for an input that the script requires. */
+	private static void require(TableConfig script, FieldMapping input, Object value) throws SQLException {
+		if (PropertyUtils.toBoolean(input.getProperty("required"), false) && value == null)
+			throw new SQLException(input.getName() + " is required by " + script.getName() + ".", "42000");
 	}
 
 	/** Whether a column gives back the value it is filtered on: a mirror or pseudo column. */
@@ -511,7 +542,7 @@ public final class SqlEngine {
 	}
 
 	/** The names of the tables and views that the scripts describe. */
-	private ItemList<NameRef> tableNames() throws QueryBuilderException {
+	static ItemList<NameRef> tableNames() throws QueryBuilderException {
 		ItemList<NameRef> names = new ItemList<>();
 		try {
 			for (String name : TallyReportRegistry.getDefault().getPropertyNames())
@@ -539,8 +570,7 @@ public final class SqlEngine {
 		for (FieldMapping input : procedure.getInputs()) {
 			if (call.getObject(input.getName()) == null && input.getProperty("default") != null)
 				call.setInput(input.getName(), input.getProperty("default"));
-			if (PropertyUtils.toBoolean(input.getProperty("required"), false) && call.getObject(input.getName()) == null)
-				throw new SQLException(input.getName() + " is required by " + procedure.getName() + ".", "42000");
+			require(procedure, input, call.getObject(input.getName()));
 		}
 		factory.create(procedure.getOp()).execute(call);
 		Rows rows = new Rows();
