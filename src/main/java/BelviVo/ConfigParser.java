@@ -106,7 +106,7 @@ final class ConfigParser {
 		return script == null ? null : parse(name, script);
 	}
 
-	/** Reads a script: rsb:info's attributes, its attr, input and output elements, and the op it calls. */
+	/** Reads a script: rsb:info's attributes, its attr, input and output elements, its rsb:set values, and the op it calls. */
 	static TableConfig parse(String name, String script) throws TaskException {
 		Element root;
 		try {
@@ -131,6 +131,9 @@ final class ConfigParser {
 				break;
 			case "output":
 				config.getOutputs().add(field(e));
+				break;
+			case "rsb:set":
+				config.getValues().put(e.getAttribute("attr"), e.getAttribute("value"));
 				break;
 			default:
 				if (config.getOp() == null && e.hasAttribute("op"))
@@ -165,6 +168,22 @@ final class ConfigParser {
 			return Types.DATE;
 		default:
 			return Types.VARCHAR;
+		}
+	}
+
+	/** The script's type name of a SQL type, as {@link #sqlType} reads it back. */
+	static String typeName(int sqlType) {
+		switch (sqlType) {
+		case Types.DECIMAL:
+			return "decimal";
+		case Types.BIGINT:
+			return "long";
+		case Types.BOOLEAN:
+			return "boolean";
+		case Types.DATE:
+			return "date";
+		default:
+			return "string";
 		}
 	}
 }

@@ -66,6 +66,16 @@ public class ProcedureContext extends ConnectionSettings {
 		return rows;
 	}
 
+	/** Posts the XML to Tally in Unicode, as the {@code UNICODE: YES} header asks, and reads the rows at the path of the answer. */
+	ResultRow[] post(String xml, String rowPath) throws ProviderException {
+		PropertyGroup request = new PropertyGroup(this, ConfigParser.fromContext(this));
+		request.setOption("UNICODE", "YES");
+		request.set("postdata", xml);
+		request.set("requestType", "POST");
+		request.set("repeatElementXPath", rowPath);
+		return fetch(new XmlResponseParser(), request);
+	}
+
 	/**
 	 * Sends the request that the settings describe ({@code postdata}, {@code requestType}) and reads the
 	 * rows at {@code repeatElementXPath} of the answer, in UTF-16LE when the request asks Tally for Unicode.

@@ -572,6 +572,7 @@ public final class SqlEngine {
 				call.setInput(input.getName(), input.getProperty("default"));
 			require(procedure, input, call.getObject(input.getName()));
 		}
+		procedure.getValues().forEach(call::setInput);
 		factory.create(procedure.getOp()).execute(call);
 		Rows rows = new Rows();
 		for (FieldMapping output : procedure.getOutputs())

@@ -1,17 +1,20 @@
 package BelviVo;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A table, view or procedure as its script describes it: the script's info attributes, its
- * columns, inputs and outputs, and the operation that gives its rows.
+ * columns, inputs and outputs, the values it sets for its call, and the operation that gives its rows.
  */
 class TableConfig {
 	private final FieldMapping info;
 	private final List<FieldMapping> fields = new ArrayList<>();
 	private final List<FieldMapping> inputs = new ArrayList<>();
 	private final List<FieldMapping> outputs = new ArrayList<>();
+	private final Map<String, String> values = new LinkedHashMap<>();
 	private String op;
 
 	TableConfig(String name) {
@@ -36,6 +39,11 @@ class TableConfig {
 
 	List<FieldMapping> getOutputs() {
 		return outputs;
+	}
+
+	/** The values of the script's {@code rsb:set} elements, by attribute name. */
+	Map<String, String> getValues() {
+		return values;
 	}
 
 	String getOp() {

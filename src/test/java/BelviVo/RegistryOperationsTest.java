@@ -6,11 +6,18 @@ import static BelviVo.TallyProviderTest.settings;
 import static org.junit.jupiter.api.Assertions.*;
 
 import cdata.jdbc.tally.TallyJDBCClassFactory;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.SQLException;
 import java.util.List;
+import java.util.Properties;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import tally.TallyStandIn;
 
 class RegistryOperationsTest {
@@ -24,6 +31,35 @@ class RegistryOperationsTest {
 		TallyProviderTest.stopTally();
 	}
 
+	static List<List<Object>> run(ConnectionSettings settings, String sql, Object... parameters) throws SQLException {
+		return SqlEngineTest.rows(SqlEngine.execute(sql, settings, new TallyJDBCClassFactory(), parameters));
+	}
+
+	static String connectError(String url, String company) {
+		Properties p = new Properties();
+		p.setProperty("URL", url);
+		p.setProperty("Company", company);
+		return assertThrows(SQLException.class, () -> run(new ConnectionSettings(p), "SELECT * FROM sys_connect")).getMessage();
+	}
+
+	@Test
+	void sysConnectAsksTally() throws Exception {
+		assertEquals(List.of(), rows("SELECT * FROM sys_connect"));
+		assertEquals("Could not find Company 'Nope'", connectError(settings().getString("URL"), "Nope"));
+		assertTrue(connectError("http://127.0.0.1:1", "").startsWith("Tally at http://127.0.0.1:1 cannot be reached"));
+	}
+
+	@Test
+	void sysIndexesListKeyColumns() throws Exception {
+		ConnectionSettings settings = settings();
+		settings.tables.put("Keyed", ConfigParser.parse("Keyed", "<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\"><rsb:info>"
+				+ "<attr name=\"Id\" xs:type=\"long\" key=\"true\" /><attr name=\"Label\" /></rsb:info></rsb:script>"));
+		assertEquals(List.of(List.of("PK_Keyed", "Id", "Tally", "Tally", "Keyed", true, true, "BIGINT", "A")),
+				run(settings, "SELECT * FROM sys_indexes WHERE TableName = 'Keyed'"));
+		assertEquals(List.of(List.of("Id")), run(settings, "SELECT ColumnName FROM sys_indexes"));
+		assertEquals(List.of(), rows("SELECT * FROM sys_indexes WHERE TableName = 'Ledger'"));
+	}
+
 	@Test
 	void sysDataReadsTheNamedTable() throws Exception {
 		assertEquals(List.of("Widget", "Finished Goods", "Nos", new BigDecimal("10.00"), "StockItem"),
@@ -33,5 +69,43 @@ class RegistryOperationsTest {
 		assertEquals("NextPageToken", SqlEngine.execute("SELECT * FROM sys_extensioncolumns", settings(), new TallyJDBCClassFactory())
 				.getMetaData().getColumnName(1));
 		assertEquals(List.of(), rows("SELECT * FROM sys_extensioncolumns"));
+	}
+
+	@Test
+	void createSchemaWritesTheTableScript(@TempDir Path folder) throws Exception {
+		List<Object> returned = rows("EXEC CreateSchema TableName = 'Ledger'").get(0);
+		String schema = (String) returned.get(1);
+		assertEquals("false", returned.get(0));
+		assertTrue(schema.contains("<attr name=\"ClosingBalance\" xs:type=\"decimal\" other:internalname=\"$ClosingBalance\" />"), schema);
+		assertTrue(schema.contains("<input name=\"Company\" xs:type=\"string\" />\n</rsb:info>\n<rsb:script method=\"GET\">\n"
+				+ "<rsb:push op=\"tallyadoSelect\" />"), schema);
+		Path file = folder.resolve("ledger.rsd");
+		assertEquals("true", rows("EXEC CreateSchema TableName = 'Ledger', FileName = '" + file + "'").get(0).get(0));
+		assertEquals(schema, Files.readString(file));
+		ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		assertEquals("true", run(settings(), "EXEC CreateSchema TableName = 'Ledger', FileStream = ?", stream).get(0).get(0));
+		assertEquals(schema, stream.toString(StandardCharsets.UTF_8));
+		assertEquals("Could not find table 'Nope'", error("EXEC CreateSchema TableName = 'Nope'"));
+	}
+
+	@Test
+	void clearMetadataCacheForgetsTables() throws Exception {
+		ConnectionSettings settings = settings();
+		run(settings, "SELECT Name FROM Ledger");
+		run(settings, "SELECT Name FROM StockItem");
+		run(settings, "EXEC SYS_CLEARMETADATACACHE Name = 'Ledger'");
+		assertEquals(List.of("StockItem"), List.copyOf(settings.tables.keySet()));
+		run(settings, "EXEC SYS_CLEARMETADATACACHE");
+		assertEquals(List.of(), List.copyOf(settings.tables.keySet()));
+	}
+
+	@Test
+	void licenceActivationIsRefused(@TempDir Path folder) {
+		Path file = folder.resolve("licence");
+		assertEquals("The driver is not licensed: the runtime key (RTK) is not valid.",
+				error("EXEC SYS_ACTIVATELICENSE ProductKey = 'ABCD-1234', FileLocation = '" + file + "'"));
+		assertEquals("The driver is not licensed: no runtime key (RTK) is given.",
+				error("EXEC SYS_INSTALLTRIALLICENSE Name = 'A', Email = 'a@example.com', FileLocation = '" + file + "'"));
+		assertFalse(Files.exists(file));
 	}
 }

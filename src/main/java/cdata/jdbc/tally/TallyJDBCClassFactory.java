@@ -2,10 +2,15 @@ package cdata.jdbc.tally;
 
 import BelviVo.AbstractQueryBuilder;
 import BelviVo.ClassFactory;
+import BelviVo.ConnectionTester;
+import BelviVo.IndexLister;
+import BelviVo.LicenseInstaller;
+import BelviVo.MetadataCacheCleaner;
 import BelviVo.Procedure;
 import BelviVo.ProcedureContext;
 import BelviVo.ReportExportHandler;
 import BelviVo.ReportQueryBuilder;
+import BelviVo.SchemaWriter;
 import BelviVo.TallyColumnMetadata;
 import BelviVo.TallyExportTask;
 import BelviVo.TableInfoResolver;
@@ -34,6 +39,16 @@ public class TallyJDBCClassFactory extends ClassFactory {
 			return new TallyColumnMetadata();
 		case "tallyadoExportReport":
 			return new ReportExportHandler();
+		case "tallyadoTestConnection":
+			return new ConnectionTester();
+		case "coreListIndexes":
+			return new IndexLister();
+		case "coreCreateSchema":
+			return new SchemaWriter();
+		case "coreClearMetadataCache":
+			return new MetadataCacheCleaner();
+		case "coreInstallLicense":
+			return new LicenseInstaller();
 		default:
 			return super.create(op);
 		}
