@@ -1,6 +1,7 @@
 // A plain stand-in for Tally, the accounting program: a host program that cannot run here.
-// It answers the XML-over-HTTP requests that the driver sends (ODBC SQL, ODBC Columns and report
-// exports), computing each answer from the request and the company data file stubs/tally/company.xml.
+// It answers the XML-over-HTTP requests that the driver sends (ODBC SQL, ODBC Columns, report
+// exports and Import Data), computing each answer from the request and the company data file
+// stubs/tally/company.xml; imported masters and vouchers are added to the data while it runs.
 // Start from the project root: java stubs/tally/TallyStandIn.java [port, default 9000]
 package tally;
 
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,9 +43,10 @@ public class TallyStandIn {
 
 	record Group(String name, String parent, String nature) {}
 	record Ledger(String name, String parent, double opening) {}
-	record Item(String name, String parent, String units, double qty, double rate) {}
-	record Entry(String ledger, double amount) {}
-	record Voucher(String date, String type, String number, String party, String narration, List<Entry> entries) {}
+	record Item(String name, String parent, String units, double qty, double rate, String godown) {}
+	record Entry(String ledger, double amount, String bill, String due) {}
+	record Stock(String item, double qty, double amount, String godown) {}
+	record Voucher(String date, String type, String number, String party, String narration, List<Entry> entries, List<Stock> stock) {}
 	record Table(String name, String[] cols, String types, List<String[]> rows) {
 		int col(String n) {
 			for (int i = 0; i < cols.length; i++)
@@ -119,10 +122,10 @@ public class TallyStandIn {
 				case "group" -> groups.add(new Group(e.getAttribute("name"), e.getAttribute("parent"), e.getAttribute("nature")));
 				case "ledger" -> ledgers.add(new Ledger(e.getAttribute("name"), e.getAttribute("parent"), num(e.getAttribute("opening"))));
 				case "stockitem" -> items.add(new Item(e.getAttribute("name"), e.getAttribute("parent"), e.getAttribute("units"),
-					num(e.getAttribute("qty")), num(e.getAttribute("rate"))));
+					num(e.getAttribute("qty")), num(e.getAttribute("rate")), e.getAttribute("godown")));
 				case "voucher" -> vouchers.add(new Voucher(e.getAttribute("date"), e.getAttribute("type"), e.getAttribute("number"),
 					e.getAttribute("party"), e.getAttribute("narration"), children(e).stream()
-						.map(x -> new Entry(x.getAttribute("ledger"), num(x.getAttribute("amount")))).toList()));
+						.map(x -> new Entry(x.getAttribute("ledger"), num(x.getAttribute("amount")), "", "")).toList(), List.of()));
 				default -> throw new TallyError("Unknown element in the company file: " + e.getNodeName());
 			}
 		}
@@ -145,7 +148,10 @@ public class TallyStandIn {
 			if (asked != null && !asked.equalsIgnoreCase(company)) throw new TallyError("Could not find Company '" + asked + "'");
 			Element name = find(request, "REPORTNAME");
 			String report = name == null ? "" : name.getTextContent().trim();
-			if (report.equalsIgnoreCase("ODBC Report")) {
+			Element tallyRequest = find(request, "TALLYREQUEST");
+			if (tallyRequest != null && tallyRequest.getTextContent().trim().equalsIgnoreCase("Import Data")) {
+				answer = importData(request);
+			} else if (report.equalsIgnoreCase("ODBC Report")) {
 				Element sql = find(request, "SQLREQUEST");
 				answer = odbc(sql == null ? "" : sql.getTextContent(), to);
 			} else if (report.equalsIgnoreCase("ODBC Columns")) {
@@ -165,6 +171,93 @@ public class TallyStandIn {
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(bytes);
 		}
+	}
+
+	/**
+	 * Answers Import Data: adds the GROUP, LEDGER and STOCKITEM masters (one whose name exists is altered)
+	 * and the VOUCHERs of the TALLYMESSAGEs to the data. Each object that cannot be imported is counted
+	 * in ERRORS with its LINEERROR; the others are imported.
+	 */
+	String importData(Element request) {
+		int created = 0, altered = 0, errors = 0, lastVoucher = 0;
+		StringBuilder lineErrors = new StringBuilder();
+		Element data = find(request, "REQUESTDATA");
+		for (Element message : data == null ? List.<Element>of() : children(data))
+			for (Element e : children(message)) {
+				try {
+					if (importObject(e)) altered++;
+					else created++;
+					if (e.getNodeName().equals("VOUCHER")) lastVoucher = vouchers.size();
+				} catch (TallyError x) {
+					errors++;
+					lineErrors.append("<LINEERROR>").append(esc(x.getMessage())).append("</LINEERROR>");
+				}
+			}
+		vouchers.sort(Comparator.comparing(Voucher::date));
+		return "<RESPONSE>" + lineErrors + "<CREATED>" + created + "</CREATED><ALTERED>" + altered + "</ALTERED><DELETED>0</DELETED>"
+			+ "<LASTVCHID>" + lastVoucher + "</LASTVCHID><LASTMID>0</LASTMID><COMBINED>0</COMBINED><IGNORED>0</IGNORED><ERRORS>" + errors
+			+ "</ERRORS><CANCELLED>0</CANCELLED></RESPONSE>";
+	}
+
+	/**
+	 * Adds one master or voucher; true when it altered the master of its name. A master's parent must
+	 * exist (a stock item's: a stock group, which the items' parents are), and a voucher's ledgers.
+	 * Amounts are Tally's, debit negative; a voucher's bill allocations and inventory are not read.
+	 */
+	boolean importObject(Element e) {
+		String name = e.hasAttribute("NAME") ? e.getAttribute("NAME") : text(e, "NAME"), parent = text(e, "PARENT");
+		boolean parentFound = e.getNodeName().equals("STOCKITEM") ? items.stream().anyMatch(i -> i.parent.equalsIgnoreCase(parent))
+			: groups.stream().anyMatch(g -> g.name.equalsIgnoreCase(parent));
+		if (!parentFound && (e.getNodeName().equals("LEDGER") || !parent.isEmpty()))
+			throw new TallyError("Could not find the parent '" + parent + "' of " + e.getNodeName() + " '" + name + "'");
+		switch (e.getNodeName()) {
+			case "GROUP" -> {
+				return put(groups, Group::name, new Group(name, parent, nature(name)));
+			}
+			case "LEDGER" -> {
+				return put(ledgers, Ledger::name, new Ledger(name, parent, -num(text(e, "OPENINGBALANCE"))));
+			}
+			case "STOCKITEM" -> {
+				Element godown = find(e, "GODOWNNAME");
+				return put(items, Item::name, new Item(name, parent, text(e, "BASEUNITS"), lead(text(e, "OPENINGBALANCE")),
+					lead(text(e, "OPENINGRATE")), godown == null ? "" : godown.getTextContent().trim()));
+			}
+			case "VOUCHER" -> {
+				List<Entry> entries = new ArrayList<>();
+				for (Element x : children(e)) {
+					if (!x.getNodeName().matches("(ALL)?LEDGERENTRIES\\.LIST")) continue;
+					String ledger = text(x, "LEDGERNAME");
+					if (ledgers.stream().noneMatch(l -> l.name.equalsIgnoreCase(ledger))) throw new TallyError("Could not find Ledger '" + ledger + "'");
+					entries.add(new Entry(ledger, -num(text(x, "AMOUNT")), "", ""));
+				}
+				vouchers.add(new Voucher(text(e, "DATE"), text(e, "VOUCHERTYPENAME"), text(e, "VOUCHERNUMBER"), text(e, "PARTYLEDGERNAME"),
+					text(e, "NARRATION"), entries, List.of()));
+				return false;
+			}
+			default -> throw new TallyError("Cannot import " + e.getNodeName());
+		}
+	}
+
+	/** Puts the master in place of the one of its name, or adds it; true when it replaced one. */
+	static <T> boolean put(List<T> masters, Function<T, String> name, T master) {
+		for (int i = 0; i < masters.size(); i++)
+			if (name.apply(masters.get(i)).equalsIgnoreCase(name.apply(master))) {
+				masters.set(i, master);
+				return true;
+			}
+		masters.add(master);
+		return false;
+	}
+
+	/** The text of the child element named {@code name}, or "". */
+	static String text(Element e, String name) {
+		return children(e).stream().filter(c -> c.getNodeName().equalsIgnoreCase(name)).map(c -> c.getTextContent().trim()).findFirst().orElse("");
+	}
+
+	/** The number a Tally quantity or rate starts with ({@code 10 Nos}, {@code 50/Nos}), 0 when none. */
+	static double lead(String s) {
+		Matcher m = NUM.matcher(s);
+		return m.find() ? Double.parseDouble(m.group()) : 0;
 	}
 
 	/** Answers {@code SELECT [TOP n] cols FROM table [WHERE ...] [ORDER BY ...]} on the table's rows. */

@@ -6,11 +6,13 @@ import static BelviVo.TallyProviderTest.settings;
 import static org.junit.jupiter.api.Assertions.*;
 
 import cdata.jdbc.tally.TallyJDBCClassFactory;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Date;
 import java.sql.SQLException;
 import java.util.List;
 import java.util.Properties;
@@ -21,6 +23,9 @@ import org.junit.jupiter.api.io.TempDir;
 import tally.TallyStandIn;
 
 class RegistryOperationsTest {
+	static final String IMPORT = "<ENVELOPE><HEADER><TALLYREQUEST>Import Data</TALLYREQUEST></HEADER><BODY><IMPORTDATA><REQUESTDATA>"
+			+ "<TALLYMESSAGE>%s</TALLYMESSAGE></REQUESTDATA></IMPORTDATA></BODY></ENVELOPE>";
+
 	@BeforeAll
 	static void startTally() throws Exception {
 		TallyProviderTest.startTally();
@@ -86,6 +91,32 @@ class RegistryOperationsTest {
 		assertEquals("true", run(settings(), "EXEC CreateSchema TableName = 'Ledger', FileStream = ?", stream).get(0).get(0));
 		assertEquals(schema, stream.toString(StandardCharsets.UTF_8));
 		assertEquals("Could not find table 'Nope'", error("EXEC CreateSchema TableName = 'Nope'"));
+	}
+
+	@Test
+	void importDataAddsToTally(@TempDir Path folder) throws Exception {
+		String masters = String.format(IMPORT, "<LEDGER NAME=\"Delta Traders\"><PARENT>Sundry Debtors</PARENT><OPENINGBALANCE>-500"
+				+ "</OPENINGBALANCE></LEDGER><GROUP NAME=\"Bank Accounts\"><PARENT>Current Assets</PARENT></GROUP>");
+		assertEquals(List.of(List.of("1 created, 1 altered")), rows("EXEC ImportData XMLContent = '" + masters + "'"));
+		assertEquals(List.of(List.of("Sundry Debtors", new BigDecimal("500.00"))),
+				rows("SELECT Parent, OpeningBalance FROM Ledger WHERE Name = 'Delta Traders'"));
+		Path file = folder.resolve("voucher.xml");
+		Files.writeString(file, String.format(IMPORT, "<VOUCHER><DATE>20240401</DATE><VOUCHERTYPENAME>Receipt</VOUCHERTYPENAME>"
+				+ "<PARTYLEDGERNAME>Delta Traders</PARTYLEDGERNAME><ALLLEDGERENTRIES.LIST><LEDGERNAME>Cash</LEDGERNAME><AMOUNT>-200</AMOUNT>"
+				+ "</ALLLEDGERENTRIES.LIST><ALLLEDGERENTRIES.LIST><LEDGERNAME>Delta Traders</LEDGERNAME><AMOUNT>200</AMOUNT>"
+				+ "</ALLLEDGERENTRIES.LIST></VOUCHER>"));
+		assertEquals(List.of(List.of("1 created, 0 altered")), rows("EXEC ImportData XMLPath = '" + file + "'"));
+		assertEquals(List.of("Delta Traders", Date.valueOf("2024-04-01")),
+				rows("SELECT Account, Date FROM Report_LedgerVouchers WHERE LedgerName = 'Cash'").get(0));
+		byte[] item = String.format(IMPORT, "<STOCKITEM NAME=\"Bracket\"><PARENT>Finished Goods</PARENT><BASEUNITS>Nos</BASEUNITS>"
+				+ "<OPENINGBALANCE> 8 Nos</OPENINGBALANCE><OPENINGRATE>12.5/Nos</OPENINGRATE></STOCKITEM>").getBytes(StandardCharsets.UTF_8);
+		assertEquals(List.of(List.of("1 created, 0 altered")), run(settings(), "EXEC ImportData Content = ?", new ByteArrayInputStream(item)));
+		assertEquals(List.of(List.of(new BigDecimal("100.00"))), rows("SELECT ClosingValue FROM StockItem WHERE Name = 'Bracket'"));
+		assertEquals("Could not find Ledger 'Nobody'", error("EXEC ImportData XMLContent = '" + String.format(IMPORT,
+				"<VOUCHER><ALLLEDGERENTRIES.LIST><LEDGERNAME>Nobody</LEDGERNAME></ALLLEDGERENTRIES.LIST></VOUCHER>") + "'"));
+		assertEquals("Could not find the parent 'Nowhere' of LEDGER 'X'", error("EXEC ImportData XMLContent = '"
+				+ String.format(IMPORT, "<LEDGER NAME=\"X\"><PARENT>Nowhere</PARENT></LEDGER>") + "'"));
+		assertEquals("ImportData needs XMLContent, XMLPath or Content.", error("EXEC ImportData"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package cdata.jdbc.tally;
 import BelviVo.AbstractQueryBuilder;
 import BelviVo.ClassFactory;
 import BelviVo.ConnectionTester;
+import BelviVo.DataImporter;
 import BelviVo.IndexLister;
 import BelviVo.LicenseInstaller;
 import BelviVo.MetadataCacheCleaner;
@@ -39,6 +40,8 @@ public class TallyJDBCClassFactory extends ClassFactory {
 			return new TallyColumnMetadata();
 		case "tallyadoExportReport":
 			return new ReportExportHandler();
+		case "tallyadoImportData":
+			return new DataImporter();
 		case "tallyadoTestConnection":
 			return new ConnectionTester();
 		case "coreListIndexes":
