@@ -4,7 +4,7 @@ import java.sql.Types;
 
 /** MySQL's column types and their codes in the client/server protocol. */
 final class MySqlTypeMapping extends TypeMapping {
-	static final int TINY = 1, SHORT = 2, LONG = 3, FLOAT = 4, DOUBLE = 5, NULL = 6, TIMESTAMP = 7, LONGLONG = 8, DATE = 10, TIME = 11, DATETIME = 12,
+	static final int TINY = 1, SHORT = 2, LONG = 3, FLOAT = 4, DOUBLE = 5, NULL = 6, TIMESTAMP = 7, LONGLONG = 8, INT24 = 9, DATE = 10, TIME = 11, DATETIME = 12, YEAR = 13,
 			NEWDECIMAL = 246, BLOB = 252, VAR_STRING = 253;
 
 	MySqlTypeMapping() {

@@ -100,11 +100,12 @@ import java.nio.charset.Charset;
         }
         finally {
 
-          output.write(buf.getBytes(), 0,
-          buf.getLength());
+          if (ex == null) {
+            output.write(buf.getBytes(), 0,
+            buf.getLength());
+            recordCount++;
+          }
           buf.reset();
-
-          recordCount++;
         }
       }
     }

@@ -1,6 +1,7 @@
 package BelviVo;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.sql.Timestamp;
 import java.time.LocalDateTime;
@@ -27,7 +28,7 @@ final class Type23RequestHandler extends DefaultRequestHandler {
 			for (int i = 0; i < count; i++) {
 				ByteArrayOutputStream longData = entry.longData.get(i);
 				Object value = longData != null ? longData.toString(session.getCharset())
-						: (nulls[i / 8] & 1 << i % 8) != 0 ? null : readValue(request, entry.types[i] & 0xFF, session.getCharset());
+						: (nulls[i / 8] & 1 << i % 8) != 0 ? null : readValue(request, entry.types[i] & 0xFF, (entry.types[i] & 0x8000) != 0, session.getCharset());
 				entry.statement.setObject(i + 1, value);
 			}
 			entry.longData.clear();
@@ -36,22 +37,32 @@ final class Type23RequestHandler extends DefaultRequestHandler {
 	}
 
 	/** A parameter's value in the binary form of its MySQL type. */
-	private static Object readValue(Request request, int type, Charset charset) {
+	private static Object readValue(Request request, int type, boolean unsigned, Charset charset) {
 		switch (type) {
 		case MySqlTypeMapping.TINY:
-			return (long) (byte) request.readInt(1);
+			return unsigned ? request.readInt(1) : (long) (byte) request.readInt(1);
 		case MySqlTypeMapping.SHORT:
-			return (long) (short) request.readInt(2);
+		case MySqlTypeMapping.YEAR:
+			return unsigned ? request.readInt(2) : (long) (short) request.readInt(2);
 		case MySqlTypeMapping.LONG:
-			return (long) (int) request.readInt(4);
+		case MySqlTypeMapping.INT24:
+			return unsigned ? request.readInt(4) : (long) (int) request.readInt(4);
 		case MySqlTypeMapping.LONGLONG:
-			return request.readInt(8);
+			long value = request.readInt(8);
+			return unsigned && value < 0 ? new BigInteger(Long.toUnsignedString(value)) : value;
 		case MySqlTypeMapping.FLOAT:
 			return (double) Float.intBitsToFloat((int) request.readInt(4));
 		case MySqlTypeMapping.DOUBLE:
 			return Double.longBitsToDouble(request.readInt(8));
 		case MySqlTypeMapping.NULL:
 			return null;
+		case MySqlTypeMapping.TIME:
+			int size = (int) request.readInt(1);
+			if (size == 0)
+				return "00:00:00";
+			String sign = request.readInt(1) == 1 ? "-" : "";
+			String clock = String.format("%s%02d:%02d:%02d", sign, request.readInt(4) * 24 + request.readInt(1), request.readInt(1), request.readInt(1));
+			return size > 8 ? clock + String.format(".%06d", request.readInt(4)) : clock;
 		case MySqlTypeMapping.TIMESTAMP:
 		case MySqlTypeMapping.DATE:
 		case MySqlTypeMapping.DATETIME:

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import cdata.jdbc.tally.TallyJDBCClassFactory;
 import com.sun.net.httpserver.HttpServer;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -127,6 +128,37 @@ class MySqlServerTest {
 		assertEquals((byte) 0xFE, packets.get(2)[0]);
 		assertArrayEquals(("\u0013Report_BalanceSheet").getBytes(StandardCharsets.UTF_8), packets.get(3));
 		assertEquals((byte) 0xFE, packets.get(24)[0]);
+
+		ResultSet tables = SqlEngine.execute("SELECT TableName, TableName AS Again FROM sys_tables", new ConnectionSettings(new Properties()),
+				new TallyJDBCClassFactory());
+		ResultSet failing = (ResultSet) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ResultSet.class }, (proxy, method, args) -> {
+			if (method.getName().equals("getType"))
+				return ResultSet.TYPE_FORWARD_ONLY;
+			if (method.getName().equals("getObject") && tables.getRow() == 2 && args[0].equals(2))
+				throw new SQLException("Unreadable value");
+			return method.invoke(tables, args);
+		});
+		packets = packets(session -> new QueryTask(null, session, new RowSource(failing, null), false).run());
+		assertEquals(1 + 2 + 1 + 1 + 1 + 1, packets.size());
+		assertEquals((byte) 0xFF, packets.get(5)[0]);
+		assertTrue(new String(packets.get(5), StandardCharsets.UTF_8).endsWith("Unreadable value"), new String(packets.get(5), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void executeReadsTimeInt24AndYearParameters() throws Exception {
+		List<Object> bound = new ArrayList<>();
+		PreparedStatement recording = (PreparedStatement) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { PreparedStatement.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("setObject"))
+						bound.add(args[1]);
+					return method.getName().equals("execute") ? false : method.getName().equals("getUpdateCount") ? 0 : null;
+				});
+		OperandStack stack = new OperandStack();
+		byte id = (byte) stack.push(recording, 4);
+		byte[] execute = { 23, id, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 11, 0, 9, 0, 13, 0, (byte) 253, 0,
+				8, 1, 1, 0, 0, 0, 2, 30, 15, 0x70, 0x11, 1, 0, (byte) 0xE8, 7, 3, 'X', 'M', 'L' };
+		packets(session -> new Type23RequestHandler(null, session, stack).dispatch(new Request(execute)).send());
+		assertEquals(List.of("-26:30:15", 70000L, 2024L, "XML"), bound);
 	}
 
 	@Test
