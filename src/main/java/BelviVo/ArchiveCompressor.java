@@ -316,13 +316,14 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	}
 
 	/**
-	 * Sets the archive name and clears any in-memory archive data.
+	 * Sets the archive name and clears any in-memory archive data and the loaded entry list.
 	 * @param archiveName The name/path of the archive file
 	 */
 	@Override
 	public void setArchiveName( String archiveName ) throws ComponentException {
 		super.setArchiveName( archiveName );
 		archiveBytes = null;
+		archiveLoaded = false;
 	}
 
 	/**
@@ -386,7 +387,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 			if ( prop.isGet() && prop.index() < entries.size() ) {
 				rtn = ((ZipFileEntry)entries.get( prop.index() )).getCompressionLevel() + "";
 			}
-			else {
+			else if ( !prop.isGet() ) {
 				((ZipFileEntry)entries.get( prop.index() )).setCompressionLevel( prop.intValue() );
 			}
 		}
@@ -394,7 +395,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 			if ( prop.isGet() && prop.index() < entries.size() ) {
 				rtn = CodecUtils.toHex( CodecUtils.takeBytes( 8, ((ZipFileEntry)entries.get( prop.index() )).getSalt() ) );
 			}
-			else {
+			else if ( !prop.isGet() ) {
 				byte[] salt = CodecUtils.padBytes( 8, CodecUtils.fromHex( prop.stringValue() ) );
 				((ZipFileEntry)entries.get( prop.index() )).setSalt( salt );
 			}
@@ -602,6 +603,12 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 		catch ( Exception e ) {
 			entries.clear();
 			clearStatus();
+			try {
+				closeModel();
+			}
+			catch ( IOException ignored ) {
+				// the failure to load is the one reported
+			}
 			handleException( e );
 		}
 	}
@@ -751,7 +758,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	 * Checks the passwords of encrypted entries by opening them.
 	 * Tests all entries or only the one at the given index.
 	 * @param index Index of the entry to verify (negative for all entries)
-	 * @return false if an encrypted entry could not be opened
+	 * @return false if the archive or an encrypted entry could not be opened
 	 */
 	public boolean verifyArchive( int index ) throws ComponentException {
 		boolean fRtn = true;
@@ -790,7 +797,8 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 			}
 		}
 		catch ( Exception e ) {
-			// other failures leave the result unchanged
+			// nothing could be checked
+			fRtn = false;
 		}
 		finally {
 			try {

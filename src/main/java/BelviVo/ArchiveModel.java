@@ -5,6 +5,7 @@ import java.io.EOFException;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -155,6 +156,14 @@ class ArchiveModel {
 			in = h.isEncrypted() ? decrypt(h, start) : region(start, h.compressedSize);
 			if (h.method == 8)
 				in = new InflaterInputStream(in, new Inflater(true), 8192) {
+					@Override
+					public int read(byte[] b, int off, int len) throws IOException {
+						int n = super.read(b, off, len);
+						if (n < 0)
+							this.in.transferTo(OutputStream.nullOutputStream());
+						return n;
+					}
+
 					@Override
 					public void close() throws IOException {
 						super.close();

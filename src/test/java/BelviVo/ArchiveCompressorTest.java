@@ -6,6 +6,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -109,6 +111,21 @@ class ArchiveCompressorTest {
 		assertEquals(2, asked[0]);
 		ArchiveCompressor refusing = open("zc.zip", (index, passOut) -> passOut[0] = "");
 		assertEquals(105, assertThrows(ComponentException.class, () -> extractToString(refusing, 0)).getCode());
+
+		Path plain = dir.resolve("plain.zip"), locked = dir.resolve("zc.zip");
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(plain.toFile()))) {
+			out.putNextEntry(new ZipEntry("plain.txt"));
+			out.write(1);
+		}
+		try (InputStream in = ArchiveCompressorTest.class.getResourceAsStream("/zip/zc.zip")) {
+			Files.copy(in, locked);
+		}
+		ArchiveCompressor named = new ArchiveCompressor(null, null);
+		named.setArchiveName(plain.toString());
+		named.setPassword("wrong");
+		assertEquals("true", named.config("VerifyPassword"));
+		named.setArchiveName(locked.toString());
+		assertEquals("false", named.config("VerifyPassword"));
 	}
 
 	@Test
@@ -122,6 +139,18 @@ class ArchiveCompressorTest {
 		assertEquals(105, assertThrows(ComponentException.class, () -> extractToString(zip, 0)).getCode());
 		zip.setPassword("secret");
 		assertEquals(AES_TEXT, extractToString(zip, 0));
+
+		byte[] damaged;
+		try (InputStream in = ArchiveCompressorTest.class.getResourceAsStream("/zip/aes.zip")) {
+			damaged = in.readAllBytes();
+		}
+		ByteBuffer local = ByteBuffer.wrap(damaged).order(ByteOrder.LITTLE_ENDIAN);
+		damaged[30 + local.getShort(26) + local.getShort(28) + local.getInt(18) - 1] ^= 1; // the last byte of the authentication code
+		ArchiveCompressor tampered = new ArchiveCompressor(null, null);
+		tampered.setArchiveStream(new ByteArrayInputStream(damaged));
+		tampered.writeArchive();
+		tampered.setPassword("secret");
+		assertTrue(assertThrows(ComponentException.class, () -> extractToString(tampered, 0)).getMessage().contains("Authentication code"));
 	}
 
 	@Test
