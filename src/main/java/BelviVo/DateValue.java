@@ -6,13 +6,14 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
 import java.time.temporal.ChronoField;
+import java.util.Locale;
 
 /**
  * A date and time read from text.
  */
 final class DateValue {
 	private static final DateTimeFormatter[] DATE_FORMATS = { DateTimeFormatter.ISO_LOCAL_DATE, DateTimeFormatter.BASIC_ISO_DATE,
-			DateTimeFormatter.ofPattern("d-MMM-yyyy") };
+			DateTimeFormatter.ofPattern("d-MMM-yyyy", Locale.ENGLISH) };
 
 	private final LocalDateTime value;
 

@@ -149,8 +149,7 @@ public class ReportQueryBuilder extends AbstractQueryBuilder {
 	public String getOrderBy() {
 		String listOrder = "";
 		if (orderClause.length() > 0) {
-			orderClause.setLength(orderClause.length() - 2);
-			listOrder = orderClause.toString();
+			listOrder = orderClause.substring(0, orderClause.length() - 2);
 		}
 		return listOrder;
 	}

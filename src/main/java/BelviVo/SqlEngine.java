@@ -568,9 +568,10 @@ public final class SqlEngine {
 			call.setInput((PropertyUtils.toBoolean(input.getProperty("streamoutput"), false) ? "stream:" : "") + input.getName(), value);
 		}
 		for (FieldMapping input : procedure.getInputs()) {
-			if (call.getObject(input.getName()) == null && input.getProperty("default") != null)
-				call.setInput(input.getName(), input.getProperty("default"));
-			require(procedure, input, call.getObject(input.getName()));
+			String name = (PropertyUtils.toBoolean(input.getProperty("streamoutput"), false) ? "stream:" : "") + input.getName();
+			if (call.getObject(name) == null && input.getProperty("default") != null)
+				call.setInput(name, input.getProperty("default"));
+			require(procedure, input, call.getObject(name));
 		}
 		procedure.getValues().forEach(call::setInput);
 		factory.create(procedure.getOp()).execute(call);

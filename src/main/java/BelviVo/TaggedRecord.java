@@ -23,6 +23,7 @@ class TaggedRecord {
 				typeB = new DerElement();
 				typeB.read(contentCtx, htag);
 			} catch (Exception e) {
+				typeB = null;
 			}
 		} else if (htag == 0xA2) {
 			typeC = new DerElement();

@@ -115,17 +115,17 @@ public class TallyExportTask extends TallyTaskBase {
 		
 		while (result.rows.hasNext() && counter < pageSize) {
 			rowCount += 1;
-			counter++;
 			ResultRow currentRow = result.rows.next();
 			addRowValues(currentRow);
-			
-			if (counter == pageSize) {
-				currentRow.set("rows@next", rowCount + "");
-			}
 			
 			if (PropertyUtils.equalsIgnoreCase(tableName, "Report_VoucherRegister") && 
 					PropertyUtils.isNullOrEmpty(currentRow.get("VOUCHER_REMOTEID"))) {
 				continue;
+			}
+			
+			counter++;
+			if (counter == pageSize) {
+				currentRow.set("rows@next", rowCount + "");
 			}
 			
 			result.rows.accept(config);

@@ -4,7 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import cdata.jdbc.tally.TallyJDBCClassFactory;
 import com.sun.net.httpserver.HttpServer;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -13,6 +18,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -93,6 +99,47 @@ class TallyProviderTest {
 		assertEquals(7, rows("SELECT * FROM Report_VoucherRegister").size());
 		assertEquals(List.of(List.of(Date.valueOf("2024-05-03"), new BigDecimal("-5000.00")), List.of(Date.valueOf("2024-06-25"), new BigDecimal("-20500.00"))),
 				rows("SELECT Date, Amount FROM Voucher WHERE VoucherTypeName = 'Receipt'"));
+	}
+
+	@Test
+	void voucherRegisterPagesPastAMessageWithoutVoucher() throws Exception {
+		HttpServer answering = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		byte[] answer = ("<ENVELOPE><BODY><IMPORTDATA><REQUESTDATA>"
+				+ "<TALLYMESSAGE><VOUCHER REMOTEID=\"a\"><VOUCHERNUMBER>1</VOUCHERNUMBER></VOUCHER></TALLYMESSAGE>"
+				+ "<TALLYMESSAGE><COMPANY><NAME>Demo</NAME></COMPANY></TALLYMESSAGE>"
+				+ "<TALLYMESSAGE><VOUCHER REMOTEID=\"b\"><VOUCHERNUMBER>2</VOUCHERNUMBER></VOUCHER></TALLYMESSAGE>"
+				+ "</REQUESTDATA></IMPORTDATA></BODY></ENVELOPE>").getBytes(StandardCharsets.UTF_8);
+		answering.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, answer.length);
+			exchange.getResponseBody().write(answer);
+			exchange.close();
+		});
+		answering.start();
+		try {
+			Properties p = new Properties();
+			p.setProperty("URL", "http://127.0.0.1:" + answering.getAddress().getPort());
+			p.setProperty("PageSize", "2");
+			assertEquals(List.of(List.of("1"), List.of("2")), SqlEngineTest.rows(SqlEngine.execute("SELECT VOUCHERNUMBER FROM Report_VoucherRegister",
+					new ConnectionSettings(p), new TallyJDBCClassFactory())));
+		} finally {
+			answering.stop(0);
+		}
+	}
+
+	@Test
+	void filterDatesAreReadInEnglishUnderAnotherLocale() throws Exception {
+		Locale previous = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try (URLClassLoader fresh = new URLClassLoader(new URL[] { DateValue.class.getProtectionDomain().getCodeSource().getLocation() }, ClassLoader.getPlatformClassLoader())) {
+			Method parse = fresh.loadClass(DateValue.class.getName()).getDeclaredMethod("parse", String.class, boolean.class, boolean.class);
+			parse.setAccessible(true);
+			Object date = parse.invoke(null, "1-Apr-2024", false, true);
+			Method format = date.getClass().getDeclaredMethod("format", String.class);
+			format.setAccessible(true);
+			assertEquals("20240401", format.invoke(date, "yyyyMMdd"));
+		} finally {
+			Locale.setDefault(previous);
+		}
 	}
 
 	private static List<Object> replaceNulls(List<Object> row) {
