@@ -2,11 +2,11 @@ package BelviVo;
 
 final class CopyableStatement extends SqlStatement {
 
-	public CopyableStatement(Tokenizer statementPartsList, ParserSettings config) throws Exception {
-		super(config);
-		statementPartsList.reset();
-		ColumnExpression t = ParserUtils.parseColumn(statementPartsList);
-		expression = ColumnExpression.builder(t.getKind(), t.getName(), t.getText())
+	public CopyableStatement(Tokenizer tokens, ParserSettings settings) throws Exception {
+		super(settings);
+		tokens.reset();
+		ColumnExpression column = ParserUtils.parseColumn(tokens);
+		expression = ColumnExpression.builder(column.getKind(), column.getName(), column.getText())
 			.build();
 		expressionText = expression.getText();
 	}
@@ -22,14 +22,14 @@ final class CopyableStatement extends SqlStatement {
 
 	@Override
 	public Object clone() {
-		CopyableStatement noImpl2 = new CopyableStatement();
-		noImpl2.copyFrom(this);
-		return noImpl2;
+		CopyableStatement copy = new CopyableStatement();
+		copy.copyFrom(this);
+		return copy;
 	}
 
 	@Override
-	protected void copyFrom(SqlStatement noImpl) {
-		super.copyFrom(noImpl);
+	protected void copyFrom(SqlStatement other) {
+		super.copyFrom(other);
 	}
 
 }

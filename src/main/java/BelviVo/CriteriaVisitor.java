@@ -12,9 +12,9 @@ final class CriteriaVisitor extends JoinCriteriaBase {
 
     @Override
     public void visit(SqlStatement node, VisitContext context) {
-        CriteriaStatement copy = new  CriteriaStatement(node);
+        CriteriaStatement criteria = new  CriteriaStatement(node);
         try {
-            new CriteriaRewriter().rewrite(copy);
+            new CriteriaRewriter().rewrite(criteria);
         }
         catch(Exception ex) {
             errors.add(ex);

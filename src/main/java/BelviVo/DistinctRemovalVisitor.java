@@ -4,12 +4,12 @@ import java.util.List;
 
 final class DistinctRemovalVisitor extends JoinCriteriaBase {
 
-	public DistinctRemovalVisitor(QueryOptions config, List<Exception> errors) {
-		super(TransformType.RemoveDistinctIfColumnUnique, config, errors);
+	public DistinctRemovalVisitor(QueryOptions options, List<Exception> errors) {
+		super(TransformType.RemoveDistinctIfColumnUnique, options, errors);
 	}
 
 	@Override
-	public void visit(SqlStatement statement, VisitContext statementConfig) {
+	public void visit(SqlStatement statement, VisitContext context) {
 		DistinctRemover visitor = new DistinctRemover(options);
 		try {
 			statement.accept(visitor);

@@ -3,12 +3,12 @@ package BelviVo;
 import java.util.List;
 
 final class IsnullKeyMinimizer extends JoinCriteriaBase {
-	public IsnullKeyMinimizer(QueryOptions rm, List<Exception> errors) {
-		super(TransformType.MinimizeIsnullKeyColumn, rm, errors);
+	public IsnullKeyMinimizer(QueryOptions options, List<Exception> errors) {
+		super(TransformType.MinimizeIsnullKeyColumn, options, errors);
 	}
 
 	@Override
-	public void visit(SqlStatement statement, VisitContext queryId) {
+	public void visit(SqlStatement statement, VisitContext context) {
 		try {
 			new IsnullKeyColumnRewriter(options).apply(new StatementNode(statement));
 		} catch (Exception e) {

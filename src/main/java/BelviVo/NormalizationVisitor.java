@@ -25,8 +25,7 @@ class NormalizationVisitor extends StatementVisitor {
 		
 		SelectStatement select = (SelectStatement)statement;
 
-		SubqueryNormalizer conversion = new SubqueryNormalizer(this, settings, context, statementConfig);
-		conversion.normalize(select);
+		new SubqueryNormalizer(this, settings, context, statementConfig).normalize(select);
 		
 		ItemList columnDefList = select.getColumns();
 		
@@ -86,8 +85,8 @@ class NormalizationVisitor extends StatementVisitor {
 		} else {
 			columnCopy = ColumnExpression.builder(queryColumn.getKind(), queryColumn.getName(), queryColumn.getText())
 										.alias(queryColumn.getAlias())
-										.table((TableRef) null)
-										.target((ColumnExpression) null)
+										.table(null)
+										.target(null)
 										.dataType(queryColumn.getDataType())
 										.format(queryColumn.getFormat())
 										.collation(queryColumn.getCollation())
@@ -115,8 +114,8 @@ class NormalizationVisitor extends StatementVisitor {
 				}
 
 				columnCopy = ColumnBinder.bind(columnCopy, ColumnExpression.builder(c.getKind(), c.getName(), c.getText())
-													.alias(c.getAlias()).table((TableRef) null)
-													.target((ColumnExpression) null)
+													.alias(c.getAlias()).table(null)
+													.target(null)
 													.dataType(c.getDataType())
 													.format(c.getFormat())
 													.collation(c.getCollation())

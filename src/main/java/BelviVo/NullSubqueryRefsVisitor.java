@@ -3,12 +3,12 @@ package BelviVo;
 import java.util.List;
 
 final class NullSubqueryRefsVisitor extends StatementVisitor {
-	public NullSubqueryRefsVisitor(StatementVisitor mat, List<Exception> errors) {
-		super(mat, errors);
+	public NullSubqueryRefsVisitor(StatementVisitor parent, List<Exception> errors) {
+		super(parent, errors);
 	}
 
 	@Override
-	public void clearSubqueryRefs(SelectStatement statement, RuleContext rm, QueryContext queryId) throws Exception {
+	public void clearSubqueryRefs(SelectStatement statement, RuleContext rules, QueryContext context) throws Exception {
 		statement.getSubqueries().clear();
 
 		for (SelectColumn item : statement.getColumns()) {

@@ -1,13 +1,15 @@
 package BelviVo;
 
+import java.sql.Types;
+
 public class PiFunction extends SqlFunction {
     public PiFunction() {
-        super("PI", 8, 0, 0);
+        super("PI", Types.DOUBLE, 0, 0);
     }
 
     @Override
-	public Object evaluate(EvaluationContext expression, Object[] parameters) throws Exception {
-        checkArguments(parameters);
-        return 3.141592653589793d;
+	public Object evaluate(EvaluationContext context, Object[] args) throws Exception {
+        checkArguments(args);
+        return Math.PI;
     }
 }

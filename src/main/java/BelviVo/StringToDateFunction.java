@@ -1,20 +1,22 @@
 package BelviVo;
 
+import java.sql.Types;
+
 public class StringToDateFunction extends SqlFunction {
   public StringToDateFunction() {
-    super("STRTODATE", 93, 2, 2);
+    super("STRTODATE", Types.TIMESTAMP, 2, 2);
   }
 
   @Override
-  public Object evaluate(EvaluationContext c, Object[] p) throws Exception {
-    checkArguments(p);
-    if (isNull(p[0])) {
+  public Object evaluate(EvaluationContext context, Object[] args) throws Exception {
+    checkArguments(args);
+    if (isNull(args[0])) {
       return null;
     }
-    String v = ValueConverter.toText(p[0], "");
-    String f = ValueConverter.toText(p[1], "");
+    String text = ValueConverter.toText(args[0], "");
+    String pattern = ValueConverter.toText(args[1], "");
     try {
-      return DateValue.parseExact(v, f);
+      return DateValue.parseExact(text, pattern);
     }
     catch (Exception e) {
       return null;

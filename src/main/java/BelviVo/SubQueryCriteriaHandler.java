@@ -13,11 +13,11 @@ final class SubQueryCriteriaHandler extends JoinCriteriaBase {
 	 * Constructs a new SubQueryCriteriaHandler instance
 	 * with the CriteriaWithSubQuery criteria type.
 	 * 
-	 * @param context The rendering context
-	 * @param warnings List to collect exceptions generated during processing
+	 * @param options The query options
+	 * @param errors List to collect exceptions generated during processing
 	 */
-	public SubQueryCriteriaHandler(QueryOptions context, List<Exception> warnings) {
-		super(TransformType.CriteriaWithSubQuery, context, warnings);
+	public SubQueryCriteriaHandler(QueryOptions options, List<Exception> errors) {
+		super(TransformType.CriteriaWithSubQuery, options, errors);
 	}
 
 	/**
@@ -25,12 +25,12 @@ final class SubQueryCriteriaHandler extends JoinCriteriaBase {
 	 * configured for sub-query criteria.
 	 * 
 	 * @param node The join criteria node to process
-	 * @param formatter The output formatter for writing the processed results
+	 * @param context The tables of the statement
 	 */
 	@Override
-	public void visit(SqlStatement node, VisitContext formatter) {
+	public void visit(SqlStatement node, VisitContext context) {
 		new SubQueryCriteriaWriter(TransformType.CriteriaWithSubQuery, null, errors)
-				.write((JoinCriteriaNode) node, options, formatter);
+				.write((JoinCriteriaNode) node, options, context);
 	}
 
 	/**
@@ -41,6 +41,6 @@ final class SubQueryCriteriaHandler extends JoinCriteriaBase {
 	 */
 	@Override
 	protected boolean matches(SqlStatement node) {
-		return this.hasItems(node);
+		return hasItems(node);
 	}
 }

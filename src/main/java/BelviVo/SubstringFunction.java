@@ -1,5 +1,7 @@
 package BelviVo;
 
+import java.sql.Types;
+
 /**
  * Implementation of the SUBSTRING function.
  * 
@@ -11,12 +13,12 @@ public class SubstringFunction extends SqlFunction {
 
 	/**
 	 * Constructs a new SubstringFunction instance.
-	 * Sets up the function with name "SUBSTRING", string data type (12),
+	 * Sets up the function with name "SUBSTRING", string data type (VARCHAR),
 	 * and 2-3 arguments (string, start position, optional length).
 	 */
 	public SubstringFunction()
 	{
-		super( "SUBSTRING", 12, 2, 3 );
+		super( "SUBSTRING", Types.VARCHAR, 2, 3 );
 	}
 
 	/**
@@ -34,9 +36,8 @@ public class SubstringFunction extends SqlFunction {
 			return null;
 		}
 
-		String s = ValueConverter.toText( args[0], (String)null );
-		int fromPos = -1;
-		fromPos = ValueConverter.toInt( args[1], 0 ) - 1;
+		String s = ValueConverter.toText( args[0], null );
+		int fromPos = ValueConverter.toInt( args[1], 0 ) - 1;
 		if ( fromPos < 0 ) {
 			fromPos = 0;
 		}

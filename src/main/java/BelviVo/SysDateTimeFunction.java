@@ -1,16 +1,18 @@
 package BelviVo;
 
+import java.sql.Types;
+
 public class SysDateTimeFunction extends SqlFunction {
 	
 	public SysDateTimeFunction() {
-		super("SYSDATETIME", 93, 0,0);
+		super("SYSDATETIME", Types.TIMESTAMP, 0,0);
 	}
 
 	@Override
-	public Object evaluate(EvaluationContext bridge, Object[] base) throws Exception {
+	public Object evaluate(EvaluationContext context, Object[] args) throws Exception {
 		
-		checkArguments(base);
+		checkArguments(args);
 	
-		return new CurrentTimestampFunction().evaluate(bridge, base);
+		return new CurrentTimestampFunction().evaluate(context, args);
 	}
 }

@@ -4,10 +4,10 @@ final class TableNamePattern {
 	private String schemaName;
 	private String namePattern = "%";
 	
-	private final Tokenizer connection;
+	private final Tokenizer tokens;
 	
-	public TableNamePattern(Tokenizer connection) {
-		this.connection = connection;
+	public TableNamePattern(Tokenizer tokens) {
+		this.tokens = tokens;
 	}
 	
 	public String getSchemaName() {
@@ -19,10 +19,10 @@ final class TableNamePattern {
 	}
 	
 	public void resolveNames() throws Exception {
-		schemaName = connection.next().text;
-		if (connection.peek().is("@")) {
-			connection.next();
-			namePattern = connection.next().text;
+		schemaName = tokens.next().text;
+		if (tokens.peek().is("@")) {
+			tokens.next();
+			namePattern = tokens.next().text;
 		}
 	}
 }

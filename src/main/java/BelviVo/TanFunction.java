@@ -1,13 +1,15 @@
 package BelviVo;
 
+import java.sql.Types;
+
 public class TanFunction extends SqlFunction {
 
 	public TanFunction() {
-		super("TAN", 8, 1, 1);
+		super("TAN", Types.DOUBLE, 1, 1);
 	}
 
 	@Override
-	public Object evaluate(EvaluationContext nc, Object[] params) throws Exception {
+	public Object evaluate(EvaluationContext context, Object[] params) throws Exception {
 
 		checkArguments(params);
 		if (isNull(params[0]))
