@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * applies to the rows itself.
  */
 public abstract class AbstractQueryBuilder {
-	/** The table's tables in the catalog. */
+	/** The tables in the catalog. */
 	protected TableCatalog catalog;
 	/** The name of the table queried. */
 	protected String sourceName;

@@ -18,17 +18,17 @@ class HttpSender {
 	 * answer's bytes also go to the request's output stream, if it has one.
 	 */
 	String send(HttpRequest request, String method, String charset) throws TaskException {
-		PropertyGroup p = request.getProperties();
+		PropertyGroup settings = request.getProperties();
 		try {
-			HttpURLConnection http = (HttpURLConnection) new URL(p.get("url")).openConnection();
-			int timeout = PropertyUtils.toInt(p.get("timeout"), 0) * 1000;
+			HttpURLConnection http = (HttpURLConnection) new URL(settings.get("url")).openConnection();
+			int timeout = PropertyUtils.toInt(settings.get("timeout"), 0) * 1000;
 			http.setConnectTimeout(timeout);
 			http.setReadTimeout(timeout);
 			http.setRequestMethod(method.toUpperCase());
 			http.setDoOutput(true);
-			String contentType = p.get("contentType") == null ? "text/xml" : p.get("contentType");
+			String contentType = settings.get("contentType") == null ? "text/xml" : settings.get("contentType");
 			http.setRequestProperty("Content-Type", contentType + "; charset=" + charset);
-			for (Map.Entry<String, String> h : p.getHeaders().entrySet())
+			for (Map.Entry<String, String> h : settings.getHeaders().entrySet())
 				http.setRequestProperty(h.getKey(), h.getValue());
 			try (OutputStream out = http.getOutputStream()) {
 				out.write(request.getBody().getBytes(Charset.forName(charset)));
@@ -39,11 +39,11 @@ class HttpSender {
 				if (in != null)
 					in.transferTo(answer);
 			}
-			if (p.getOutputStream() != null && request.getStatusCode() == 200)
-				answer.writeTo(p.getOutputStream());
+			if (settings.getOutputStream() != null && request.getStatusCode() == 200)
+				answer.writeTo(settings.getOutputStream());
 			return answer.toString(Charset.forName(charset));
 		} catch (java.io.IOException e) {
-			throw new TaskException("500", "Tally at " + p.get("url") + " cannot be reached: " + e.getMessage());
+			throw new TaskException("500", "Tally at " + settings.get("url") + " cannot be reached: " + e.getMessage());
 		}
 	}
 }

@@ -23,7 +23,7 @@ public  class ReportExportHandler extends ProcedureBase implements Procedure {
 		initialize(context);
 		boolean base64 = PropertyUtils.equalsIgnoreCase("BASE64", context.getInput("encoding"));
 		String reportName = context.getInput("ReportName");
-		String reportParamenter = context.getInput("ReportParameter");
+		String reportParameter = context.getInput("ReportParameter");
 		String reportFormat = context.getInput("ReportFormat");
 		String exportLocation = context.getInput("ExportLocation");
 		String company = context.getInput("Company");
@@ -52,10 +52,9 @@ public  class ReportExportHandler extends ProcedureBase implements Procedure {
 		}
 
 		HttpRequest request = new  HttpRequest(httpProperties);
-		request.setBody(buildReportRequest(reportName,reportFormat,reportParamenter,fromDate,toDate,company));
+		request.setBody(buildReportRequest(reportName,reportFormat,reportParameter,fromDate,toDate,company));
 		
-		HttpSender pump = new  HttpSender();
-		String result = pump.send(request,"POST","utf-16le");
+		String result = new  HttpSender().send(request,"POST","utf-16le");
 
 		if (request.getStatusCode() == 200) {
 			if (!useStream) {
@@ -67,7 +66,7 @@ public  class ReportExportHandler extends ProcedureBase implements Procedure {
 					if (!isInsideFolder(exportLocation, fileName)) {
 						throw new IllegalArgumentException("Invalid ReportName or ReportFormat.");
 					}
-					ExportWriter.writeFile(context,result,exportLocation+"/"+fileName, 2);
+					ExportWriter.writeFile(context,result,exportLocation+"/"+fileName, ExportWriter.REPLACE);
 				}
 			}
 		}

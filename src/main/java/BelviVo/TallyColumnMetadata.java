@@ -50,9 +50,9 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
         requestParams.set("header:name", "UNICODE");
         requestParams.set("header:value", "YES");
     
-        ResultRow[] rowsLoadRow = session.fetch(new XmlResponseParser(), requestParams);
-        if (rowsLoadRow != null && rowsLoadRow.length > 0) {
-            Vector rowAttribs = rowsLoadRow[0].getValues();
+        ResultRow[] firstRows = session.fetch(new XmlResponseParser(), requestParams);
+        if (firstRows != null && firstRows.length > 0) {
+            Vector rowAttribs = firstRows[0].getValues();
             if (rowAttribs.size() > 1 && rowAttribs.get(1) instanceof Vector) {
                 rowValues = (Vector) rowAttribs.get(1);
                 rowsLoaded = true;
@@ -165,14 +165,14 @@ public class TallyColumnMetadata extends BaseMetadataFetcher {
     }
 
     private void addCompanyPseudoColumn() throws ProviderException {
-        ResultRow COMPANY = session.newRow();
-        COMPANY.set("CatalogName", catalogName);
-        COMPANY.set("SchemaName", schemaName);
-        COMPANY.set("TableName", currentTable);
-        COMPANY.set("ColumnName", "Company");
-        COMPANY.set("DataTypeName", "String");
-        COMPANY.set("IsPseudoColumn", "true");
-        COMPANY.set("Description", "Name of the Company whose data need to be fetched. Please make sure it is selected and unlocked atleast once in the Tally tool after the tool is launched. It need not be in the selected state at the moment.");
+        ResultRow companyColumn = session.newRow();
+        companyColumn.set("CatalogName", catalogName);
+        companyColumn.set("SchemaName", schemaName);
+        companyColumn.set("TableName", currentTable);
+        companyColumn.set("ColumnName", "Company");
+        companyColumn.set("DataTypeName", "String");
+        companyColumn.set("IsPseudoColumn", "true");
+        companyColumn.set("Description", "Name of the Company whose data need to be fetched. Please make sure it is selected and unlocked atleast once in the Tally tool after the tool is launched. It need not be in the selected state at the moment.");
         session.addRow();
     }
 }

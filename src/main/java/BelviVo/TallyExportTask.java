@@ -76,11 +76,11 @@ public class TallyExportTask extends TallyTaskBase {
 					Vector columnValues = (Vector) rowValues.get(1);
 					int colIdx = 0;
 					for (Object value : columnValues) {
-						row.set(((ColumnRef) query.getColumns().get(colIdx)).getName(), value.toString());
+						row.set(query.getColumns().get(colIdx).getName(), value.toString());
 						colIdx++;
 					}
 				} else {
-					row.set(((ColumnRef) query.getColumns().get(0)).getName(), rowValues.get(1).toString());
+					row.set(query.getColumns().get(0).getName(), rowValues.get(1).toString());
 				}
 			}
 		} else if (!PropertyUtils.equalsIgnoreCase(tableName, "Report_VoucherRegister")) {
@@ -154,22 +154,22 @@ public class TallyExportTask extends TallyTaskBase {
 	 * @throws TaskException if request construction fails
 	 */
 	private String buildExportRequest() throws TaskException {
-		XmlRequestBuilder exportXmlParser = new XmlRequestBuilder();
-		exportXmlParser.setFormatted(false);
+		XmlRequestBuilder requestBuilder = new XmlRequestBuilder();
+		requestBuilder.setFormatted(false);
 		String sqlRequest = buildSqlQuery();
 		
-		exportXmlParser.set("/ENVELOPE/HEADER/TALLYREQUEST", "Export Data");
-		exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/REPORTNAME", "ODBC Report");
-		exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/SQLREQUEST", sqlRequest);
+		requestBuilder.set("/ENVELOPE/HEADER/TALLYREQUEST", "Export Data");
+		requestBuilder.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/REPORTNAME", "ODBC Report");
+		requestBuilder.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/SQLREQUEST", sqlRequest);
 		
 		if (!PropertyUtils.equalsIgnoreCase(tableName, "Company") && !PropertyUtils.isNullOrEmpty(companyName)) {
-			exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVCURRENTCOMPANY", companyName);
+			requestBuilder.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVCURRENTCOMPANY", companyName);
 		}
 		
-		exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVEXPORTFORMAT", "$$SysName:XML");
-		exportXmlParser.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDATA", "");
+		requestBuilder.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDESC/STATICVARIABLES/SVEXPORTFORMAT", "$$SysName:XML");
+		requestBuilder.set("/ENVELOPE/BODY/EXPORTDATA/REQUESTDATA", "");
 		
-		return exportXmlParser.toString();
+		return requestBuilder.toString();
 	}
 
 	/**
@@ -184,15 +184,15 @@ public class TallyExportTask extends TallyTaskBase {
 	 */
 	private String buildSqlQuery() throws TaskException {
 		StringBuilder sqlBuilder = new StringBuilder();
-		TableConfig configParser = ConfigParser.loadTableConfig(config, tableName);
+		TableConfig tableConfig = ConfigParser.loadTableConfig(config, tableName);
 		sqlBuilder.append("SELECT ");
 		
 		// Build column list for SELECT clause
 		for (int i = 0; i < query.getColumns().size(); i++) {
-			String columnName = ((ColumnRef) query.getColumns().get(i)).getName();
+			String columnName = query.getColumns().get(i).getName();
 			if (!PropertyUtils.equalsIgnoreCase(columnName, "*")) {
-				configParser.requireColumn(columnName);
-				sqlBuilder.append(configParser.getColumn(columnName).getProperty("other:internalname") + ", ");
+				tableConfig.requireColumn(columnName);
+				sqlBuilder.append(tableConfig.getColumn(columnName).getProperty("other:internalname") + ", ");
 			} else {
 				sqlBuilder.append("*  ");
 			}

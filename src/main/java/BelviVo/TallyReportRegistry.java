@@ -14,9 +14,8 @@ public class TallyReportRegistry {
     // Embedded script definitions, keyed by script file name.
     static {
         initialize();
-        Hashtable tally = new Hashtable();
+        Hashtable<String, String> tally = new Hashtable<>();
         definitionsByTally.put("Tally".toUpperCase(), tally);
-        Object placeholder = null;
         String reportXml;
 
         reportXml =
@@ -1095,11 +1094,11 @@ public class TallyReportRegistry {
        
 
         
-    	ArrayList stringList0 = new ArrayList();
+    	ArrayList<String[]> views = new ArrayList<>();
     	
-       entryListsByTally.put("Tally".toUpperCase(),stringList0);
+       entryListsByTally.put("Tally".toUpperCase(),views);
       
-        populateViews(stringList0);
+        populateViews(views);
 
     }
 
@@ -1125,11 +1124,11 @@ public class TallyReportRegistry {
     	return this.getProperty(propertyName)!= null;
     	}
     	public String[] getPropertyNames() {
-    	final Enumeration propertyNamesEnum = this.definitions.keys();
+    	final Enumeration<String> propertyNamesEnum = this.definitions.keys();
     	final String[] propertyNames = new String[this.definitions.size()];
     	int counter = 0;
     	while (propertyNamesEnum.hasMoreElements()) {
-    	propertyNames[counter++]= (String) (propertyNamesEnum.nextElement());
+    	propertyNames[counter++]= propertyNamesEnum.nextElement();
     	} 
     	return propertyNames;
     	}
@@ -1151,13 +1150,13 @@ public class TallyReportRegistry {
      */
     public static TallyReportRegistry forTally(String name) throws TallyException {
         String key = name.toUpperCase();
-        TallyReportRegistry entry = new TallyReportRegistry();
+        TallyReportRegistry registry = new TallyReportRegistry();
 
         if (definitionsByTally.containsKey(key)) {
-           entry.definitions = definitionsByTally.get(key);
-           entry.entries= entryListsByTally.get(key);
+           registry.definitions = definitionsByTally.get(key);
+           registry.entries= entryListsByTally.get(key);
         }
-        return entry;
+        return registry;
     }
     
     
