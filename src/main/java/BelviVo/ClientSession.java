@@ -125,12 +125,12 @@ final class ClientSession implements Runnable {
 		byte[] header = in.readNBytes(4);
 		if (header.length < 4)
 			throw new EOFException();
-		PacketHeader size = PacketHeader.parse(header, MAX_PACKET);
-		byte[] payload = in.readNBytes(size.length - 4);
-		if (payload.length < size.length - 4)
+		PacketHeader parsed = PacketHeader.parse(header, MAX_PACKET);
+		byte[] payload = in.readNBytes(parsed.length - 4);
+		if (payload.length < parsed.length - 4)
 			throw new EOFException();
-		output.setNext(PacketHeader.increment(size.type));
-		return new PacketHeader(size.type, payload);
+		output.setNext(PacketHeader.increment(parsed.number));
+		return new PacketHeader(parsed.number, payload);
 	}
 
 	void send(byte[] packets) {
@@ -166,7 +166,7 @@ final class ClientSession implements Runnable {
 	}
 
 	/** The number of the next packet to the client. */
-	byte getVersion() {
+	byte getPacketNumber() {
 		return output.getNext();
 	}
 

@@ -3,6 +3,6 @@ package BelviVo;
 /** The ERR packet of an error. */
 final class ErrorResponse extends Response {
 	ErrorResponse(ClientSession client, ServerError error) {
-		super(client, ProtocolWriter.writeError(client.getVersion(), error, client.getCharset()));
+		super(client, ProtocolWriter.writeError(client.getPacketNumber(), error, client.getCharset()));
 	}
 }

@@ -90,8 +90,6 @@ final class HandlerDispatcher implements RequestHandler {
 	 */
 	@Override
 	public Response dispatch(Request request) throws Exception {
-		Response response = null;
-
 		RequestHandler handler;
 
 		if (request.getType() >= handlers.length) {
@@ -104,8 +102,6 @@ final class HandlerDispatcher implements RequestHandler {
 			handler = handlers[126];
 		}
 
-		response = handler.dispatch(request);
-
-		return response;
+		return handler.dispatch(request);
 	}
 }

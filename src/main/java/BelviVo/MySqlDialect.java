@@ -44,11 +44,11 @@ class MySqlDialect extends SqlDialect {
 	public String buildUpsertSql(String targetTable, String sourceTable, List<String> columns, int[] keyIndices) throws Exception {
 		StringBuilder sb = new StringBuilder();
 		for (int column = 0; column < columns.size(); column++) {
-			String keyColumn = (String)columns.get(column);
+			String name = columns.get(column);
 			if (sb.length() > 0) {
 				sb.append(",");
 			}
-			sb.append(quoteName(keyColumn)).append("=").append("B.").append(quoteName(keyColumn));
+			sb.append(quoteName(name)).append("=").append("B.").append(quoteName(name));
 			
 		}
 		

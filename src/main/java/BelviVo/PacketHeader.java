@@ -5,30 +5,30 @@ package BelviVo;
  */
 
 final class PacketHeader {
-    public final byte type;
+    public final byte number;
     public final int length;
     public final byte[] payload;
 
     /**
-     * Creates an instance of `PacketHeader` with the specified packet type and `payload`,
+     * Creates an instance of `PacketHeader` with the specified packet number and `payload`,
      * setting `length` for the corresponding value.
-     * @param type A byte representing the type of the packet.
+     * @param number A byte representing the number of the packet.
      * @param payload Contents of the packet.
      */
-    public PacketHeader(byte type, byte[] payload) {
-        this.type = type;
+    public PacketHeader(byte number, byte[] payload) {
+        this.number = number;
         this.payload = payload;
         length = payload.length;
     }
 
-    private PacketHeader(byte type, int length) {
-        this.type = type;
+    private PacketHeader(byte number, int length) {
+        this.number = number;
         this.length = length;
         payload = new byte[0];
     }
 
     /**
-     * Parses specified `array` to determine packet size and type.
+     * Parses specified `array` to determine packet size and number.
      * @param bytes Header bytes.
      * @param maxLength Largest allowed packet size.
      * @return A `PacketHeader` containing the corresponding information.
@@ -38,16 +38,14 @@ final class PacketHeader {
         if (size < 0 || size > maxLength) {
             throw ExceptionFactory.wrap(new ProtocolException(ErrorMessages.text("Invalid packet size.")));
         }
-        int type = (int) (ByteUtil.readUInt8(bytes, 3));
-        byte packetType = (byte)type;
-        return new PacketHeader(packetType, size + 4);
+        return new PacketHeader((byte) ByteUtil.readUInt8(bytes, 3), size + 4);
     }
 
     /**
      * Returns the given packet number plus one.
-     * @param networkId Identifier of the packet to increment.
+     * @param number Number of the packet to increment.
      */
-    public static byte increment(byte networkId) {
-        return (byte)((int)networkId + 1);
+    public static byte increment(byte number) {
+        return (byte)(number + 1);
     }
 }

@@ -1,5 +1,7 @@
 package BelviVo;
 
+import java.sql.DatabaseMetaData;
+
 final class ProcedureDefinition {
 	
 	private String definer = "admin";
@@ -23,11 +25,11 @@ final class ProcedureDefinition {
 				if (buffer.length() > 0) {
 					buffer.append(", ");
 				}
-				if (param.getMode() == 1) {
+				if (param.getMode() == DatabaseMetaData.procedureColumnIn) {
 					buffer.append("IN ");
-				} else if (param.getMode() == 2) {
+				} else if (param.getMode() == DatabaseMetaData.procedureColumnInOut) {
 					buffer.append("INOUT ");
-				} else if (param.getMode() == 4) {
+				} else if (param.getMode() == DatabaseMetaData.procedureColumnOut) {
 					buffer.append("OUT ");
 				} else {
 					buffer.append("IN ");

@@ -5,7 +5,7 @@ final class ProcedureParam {
 	private final FieldMapping field;
 	private final int mode;
 
-	/** {@code mode} 1: IN, 2: INOUT, 4: OUT. */
+	/** {@code mode} is a {@link java.sql.DatabaseMetaData} procedureColumn value: In, InOut or Out. */
 	ProcedureParam(FieldMapping field, int mode) {
 		this.field = field;
 		this.mode = mode;

@@ -133,8 +133,8 @@ final class ProtocolWriter {
 					buffer.put(t.getHour()).put(t.getMinute()).put(t.getSecond()).putInt(t.getNano() / 1000, 4);
 				break;
 			case MySqlTypeMapping.TIME:
-				LocalTime l = new java.sql.Time(((java.util.Date) value).getTime()).toLocalTime();
-				buffer.put(8).put(0).putInt(0, 4).put(l.getHour()).put(l.getMinute()).put(l.getSecond());
+				LocalTime time = new java.sql.Time(((java.util.Date) value).getTime()).toLocalTime();
+				buffer.put(8).put(0).putInt(0, 4).put(time.getHour()).put(time.getMinute()).put(time.getSecond());
 				break;
 			default:
 				buffer.putCounted(text(value));

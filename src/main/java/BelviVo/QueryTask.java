@@ -5,12 +5,12 @@ import java.nio.charset.Charset;
  final class QueryTask extends ClientTask {
   private final RowSource rowsProvider;
   private final boolean binary;
-  private final ServerLog progress;
+  private final ServerLog log;
   private long recordCount;
 
-  public QueryTask(ServerLog sink,ClientSession client, RowSource rows, boolean binaryMode) {
+  public QueryTask(ServerLog log,ClientSession client, RowSource rows, boolean binaryMode) {
     super(client);
-    this.progress = sink;
+    this.log = log;
     this.rowsProvider = rows;
     this.binary = binaryMode;
     this.recordCount = 0;
@@ -22,8 +22,8 @@ import java.nio.charset.Charset;
       writeRows(rowsProvider, binary, client.getCharset());
     }
     catch (ServiceException e) {
-      if (progress != null)
-        progress.log(0, client.getSessionId(), ErrorMessages.describe(e));
+      if (log != null)
+        log.log(0, client.getSessionId(), ErrorMessages.describe(e));
       new ErrorResponse(client,
            ServerError.GENERAL.withMessage(ErrorMessages.describe(e)) ).send();
       return;
@@ -49,29 +49,29 @@ import java.nio.charset.Charset;
     PacketBuffer dataStream = new PacketBuffer();
 
     // Write column info
-    byte[] bytes = ProtocolWriter.writeHeader(dataStream, client.getVersion(),
+    byte[] bytes = ProtocolWriter.writeHeader(dataStream, client.getPacketNumber(),
         source.getColumnCount(), null);
     output.write(bytes, 0, bytes.length);
     dataStream.reset();
 
-    ProtocolWriter.RowEncoder rs = new ProtocolWriter.RowEncoder(charSet);
+    ProtocolWriter.RowEncoder encoder = new ProtocolWriter.RowEncoder(charSet);
 
     for (int i = 0; i < source.getColumnCount(); i++) {
-      ColumnInfo x = source.getColumn(i);
+      ColumnInfo column = source.getColumn(i);
 
-      String payload = source.getTableName();
+      String tableName = source.getTableName();
 
       if (source.usesColumnTables())
-        payload = source.getMetadata().getColumns()[i].getTableName();
+        tableName = source.getMetadata().getColumns()[i].getTableName();
 
       byte[] b2 =
-          ProtocolWriter.writeColumn(dataStream, client.getVersion(),
-               x, payload, false, charSet);
+          ProtocolWriter.writeColumn(dataStream, client.getPacketNumber(),
+               column, tableName, false, charSet);
 
   			output.write(b2, 0, b2.length);
   			dataStream.reset();
     }
-    byte[] b3 = ProtocolWriter.writeDone(dataStream, client.getVersion(),
+    byte[] b3 = ProtocolWriter.writeDone(dataStream, client.getPacketNumber(),
         0, 0, binary);
     output.write(b3, 0, b3.length);
     dataStream.reset();
@@ -85,16 +85,16 @@ import java.nio.charset.Charset;
 
       while (client.isConnected() &&
           (source.next())) { // Fetch the next record
-        buf.begin(client.getVersion());
+        buf.begin(client.getPacketNumber());
 
         try {
 				  ProtocolWriter.writeStreamedRow(buf, source, (-1), charSet,
-          rs);
+          encoder);
         }
         catch (Exception e) {
           ex = e;
-          if (progress != null)
-            progress.log(0, client.getSessionId(),
+          if (log != null)
+            log.log(0, client.getSessionId(),
                 ErrorMessages.describe(e));
           break;
         }
@@ -111,7 +111,7 @@ import java.nio.charset.Charset;
     }
     else {
         for (int i = 0; i < source.getRowCount(); i++) {
-          buf.begin(client.getVersion());
+          buf.begin(client.getPacketNumber());
           ProtocolWriter.writeRow(buf, source, i,
           charSet);
           output.write(buf.getBytes(), 0,
@@ -123,7 +123,7 @@ import java.nio.charset.Charset;
 
     // Write error info if errors found
     if (ex != null) {
-      bytes = ProtocolWriter.writeError(client.getVersion(),
+      bytes = ProtocolWriter.writeError(client.getPacketNumber(),
           new ServerError(
           1049,
           "42000", ErrorMessages.describe(ex)),
@@ -131,7 +131,7 @@ import java.nio.charset.Charset;
 			output.write(bytes, 0, bytes.length);
     }
 
-    byte[] b1 = ProtocolWriter.writeDone(dataStream, client.getVersion(),
+    byte[] b1 = ProtocolWriter.writeDone(dataStream, client.getPacketNumber(),
     0, 0, binary);
 
     output.write(b1, 0, b1.length);

@@ -12,7 +12,7 @@ class Response {
 
 	/** The OK packet. */
 	static Response ok(ClientSession client, long affectedRows) {
-		return new Response(client, ProtocolWriter.writeOk(new PacketBuffer(), client.getVersion(), affectedRows));
+		return new Response(client, ProtocolWriter.writeOk(new PacketBuffer(), client.getPacketNumber(), affectedRows));
 	}
 
 	void send() {

@@ -22,16 +22,16 @@ final class Type22RequestHandler extends DefaultRequestHandler {
 		int parameters = countParameters(sql);
 		int id = stack.push(statement, parameters);
 		PacketBuffer buffer = new PacketBuffer();
-		buffer.begin(session.getVersion());
+		buffer.begin(session.getPacketNumber());
 		session.send(buffer.put(0).putInt(id, 4).putInt(0, 2).putInt(parameters, 2).put(0).putInt(0, 2).toBytes());
 		if (parameters > 0) {
 			ColumnInfo parameter = new ColumnInfo("?", "", Types.VARCHAR, 0, 0);
 			for (int i = 0; i < parameters; i++) {
 				buffer.reset();
-				session.send(ProtocolWriter.writeColumn(buffer, session.getVersion(), parameter, "", false, charset));
+				session.send(ProtocolWriter.writeColumn(buffer, session.getPacketNumber(), parameter, "", false, charset));
 			}
 			buffer.reset();
-			session.send(ProtocolWriter.writeDone(buffer, session.getVersion(), 0, 0, true));
+			session.send(ProtocolWriter.writeDone(buffer, session.getPacketNumber(), 0, 0, true));
 		}
 		return null;
 	}

@@ -1,5 +1,6 @@
 package BelviVo;
 
+import java.sql.DatabaseMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
@@ -41,7 +42,7 @@ final class Type3RequestHandler extends DefaultRequestHandler {
 			throw new SQLException("PROCEDURE " + name + " does not exist", "42000", 1305);
 		ProcedureDefinition definition = new ProcedureDefinition();
 		definition.setProcName(name);
-		definition.setParams(script.getInputs().stream().map(input -> new ProcedureParam(input, 1)).toArray(ProcedureParam[]::new));
+		definition.setParams(script.getInputs().stream().map(input -> new ProcedureParam(input, DatabaseMetaData.procedureColumnIn)).toArray(ProcedureParam[]::new));
 		SqlEngine.Rows rows = new SqlEngine.Rows();
 		for (String column : SHOW_CREATE_COLUMNS)
 			rows.addColumn(null, column, Types.VARCHAR, null);

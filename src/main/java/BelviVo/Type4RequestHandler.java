@@ -19,10 +19,10 @@ final class Type4RequestHandler extends DefaultRequestHandler {
 			RowSource source = new RowSource(rows, table);
 			PacketBuffer buffer = new PacketBuffer();
 			for (ColumnInfo column : source.getColumns()) {
-				session.send(ProtocolWriter.writeColumn(buffer, session.getVersion(), column, table, true, charset));
+				session.send(ProtocolWriter.writeColumn(buffer, session.getPacketNumber(), column, table, true, charset));
 				buffer.reset();
 			}
-			session.send(ProtocolWriter.writeDone(buffer, session.getVersion(), 0, 0, false));
+			session.send(ProtocolWriter.writeDone(buffer, session.getPacketNumber(), 0, 0, false));
 		}
 		return null;
 	}
