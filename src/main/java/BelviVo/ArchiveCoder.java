@@ -46,9 +46,9 @@ public abstract class ArchiveCoder extends CoreBase {
 	public abstract void writeArchive() throws ComponentException;
 
 	/** Prepares the archive for the entry's data (its password). */
-	protected abstract void writeFileData(int index) throws ComponentException;
+	protected abstract void applyEntryPassword(int index) throws ComponentException;
 
-	protected abstract void flushArchive() throws IOException, ComponentException;
+	protected abstract void openArchive() throws IOException, ComponentException;
 
 	protected abstract void finishArchive() throws IOException;
 
@@ -113,11 +113,11 @@ public abstract class ArchiveCoder extends CoreBase {
 			fail(125, "Component is busy.");
 		state = 2;
 		try {
-			flushArchive();
+			openArchive();
 			try {
 				for (int i = 0; i < entries.size(); i++) {
 					if (storedNames.length == 0 || Arrays.asList(storedNames).contains(entries.get(i).getStoredName())) {
-						writeFileData(i);
+						applyEntryPassword(i);
 						processEntry(i);
 					}
 				}

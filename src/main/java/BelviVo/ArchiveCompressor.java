@@ -487,8 +487,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 		}
 		else if ( prop.isNamed( "VerifyPassword" ) ) {
 			if ( prop.isGet() ) {
-				int index = prop.index();
-				rtn = verifyArchive( index ) + "";
+				rtn = verifyArchive( prop.index() ) + "";
 			}
 		}
 		else if ( prop.isNamed( "UseIBM437AsDefaultEncoding" ) ) {
@@ -515,13 +514,13 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 
 	/**
 	 * Constructor that initializes the component with its event and container objects.
-	 * @param el Event listener object, kept when it is a PasswordCallback
-	 * @param c Container object passed to the base class
+	 * @param listener Event listener object, kept when it is a PasswordCallback
+	 * @param container Container object passed to the base class
 	 */
-	public ArchiveCompressor( Object el, Object c ) {
-		super( c );
-		if ( el instanceof PasswordCallback ) {
-			eventListener = (PasswordCallback)el;
+	public ArchiveCompressor( Object listener, Object container ) {
+		super( container );
+		if ( listener instanceof PasswordCallback ) {
+			eventListener = listener;
 		}
 	}
 
@@ -619,7 +618,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	 * @throws ComponentException if the password cannot be converted
 	 */
 	@Override
-	protected void writeFileData( int index ) throws ComponentException {
+	protected void applyEntryPassword( int index ) throws ComponentException {
 		String pass = ((FileEntry)entries.get( index )).getEntryPassword();
 		if ( !pass.equals( "" ) ) {
 			model.setPassword( toBytes( pass ) );
@@ -632,7 +631,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	 * @throws ComponentException if component-specific error occurs
 	 */
 	@Override
-	protected void flushArchive() throws IOException, ComponentException {
+	protected void openArchive() throws IOException, ComponentException {
 		model.open();
 	}
 
@@ -688,19 +687,19 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 		catch ( IOException e ) {
 			handleException( e );
 		}
-		catch ( ComponentException ope ) {
+		catch ( ComponentException e ) {
 			// 105: a password is needed for this entry
-			if ( ope.getCode() != 105 ) {
-				throw (ope);
+			if ( e.getCode() != 105 ) {
+				throw e;
 			}
 			String[] passOut = { "" };
 			requestPassword( index, passOut );
 			if ( passOut[0].length() == 0 ) {
-				throw (ope);
+				throw e;
 			}
 			else {
 				((FileEntry)entries.get( index )).setEntryPassword( passOut[0] );
-				writeFileData( index );
+				applyEntryPassword( index );
 				processEntry( index );
 			}
 		}
@@ -761,7 +760,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	 * @return false if the archive or an encrypted entry could not be opened
 	 */
 	public boolean verifyArchive( int index ) throws ComponentException {
-		boolean fRtn = true;
+		boolean valid = true;
 		if ( !archiveLoaded ) {
 			writeArchive();
 		}
@@ -773,14 +772,14 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 					continue;
 				}
 				ArchiveEntryHeader entry = model.entryHeaders[x];
-				writeFileData( x );
+				applyEntryPassword( x );
 				if ( entry.isEncrypted() ) {
 					InputStream is = null;
 					try {
 						is = model.getInputStream( x );
 					}
 					catch ( Exception e ) {
-						fRtn = false;
+						valid = false;
 						break;
 					}
 					finally {
@@ -798,7 +797,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 		}
 		catch ( Exception e ) {
 			// nothing could be checked
-			fRtn = false;
+			valid = false;
 		}
 		finally {
 			try {
@@ -808,7 +807,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 				// ignored
 			}
 		}
-		return fRtn;
+		return valid;
 	}
 
 	/**
@@ -818,7 +817,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	 * @param passOut Array to receive the password in its first element
 	 */
 	public void requestPassword( int index, String[] passOut ) {
-		if ( eventListener != null && eventListener instanceof PasswordCallback ) {
+		if ( eventListener instanceof PasswordCallback ) {
 			((PasswordCallback)eventListener).onPasswordRequest( index, passOut );
 		}
 	}

@@ -151,10 +151,10 @@ class ArchiveModel {
 		if (usePlatformApi && platformFile != null && !h.isEncrypted())
 			in = platformFile.getInputStream(platformEntries.get(index));
 		else {
-			if (h.method != 0 && h.method != 8)
+			if (h.method != ZipEntry.STORED && h.method != ZipEntry.DEFLATED)
 				throw new ComponentException(111, "Unsupported compression method " + h.method + ".");
 			in = h.isEncrypted() ? decrypt(h, start) : region(start, h.compressedSize);
-			if (h.method == 8)
+			if (h.method == ZipEntry.DEFLATED)
 				in = new InflaterInputStream(in, new Inflater(true), 8192) {
 					@Override
 					public int read(byte[] b, int off, int len) throws IOException {

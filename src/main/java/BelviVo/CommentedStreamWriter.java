@@ -13,15 +13,15 @@ public  class CommentedStreamWriter extends StreamWriterBase implements StreamSi
   /** Stream buffer. */
   private byte[] buffer = EMPTY_BYTES;
 
-  public CommentedStreamWriter(Object owner, Object key) {
-    super(key);
+  public CommentedStreamWriter(Object owner, Object container) {
+    super(container);
     if ( owner instanceof StreamOwner )
       this.owner = (StreamOwner) owner;
   }
 
   @Override
-  public void write(byte[] b, int offset, int t) {
-    writeBuffer( b, offset, t, outputTarget, outputMode);
+  public void write(byte[] b, int offset, int length) {
+    writeBuffer( b, offset, length, outputTarget, outputMode);
   }
 
   public void setPassword(String password) throws ComponentException {

@@ -99,7 +99,7 @@ public abstract class StreamWriterBase extends CoreBase implements StreamSink {
 			long size = deflater.getBytesRead();
 			ByteBuffer b = ByteBuffer.allocate(16 + 46 + name.length + 22 + comment.length).order(ByteOrder.LITTLE_ENDIAN);
 			b.putInt(0x08074b50).putInt((int) crc.getValue()).putInt((int) compressedSize).putInt((int) size);
-			b.putInt(0x02014b50).putShort((short) 20).putShort((short) 20).putShort(flags()).putShort((short) 8).putInt(dosTime)
+			b.putInt(0x02014b50).putShort((short) 20).putShort((short) 20).putShort(flags()).putShort((short) Deflater.DEFLATED).putInt(dosTime)
 				.putInt((int) crc.getValue()).putInt((int) compressedSize).putInt((int) size).putShort((short) name.length)
 				.putInt(0).putInt(0).putInt(0).putInt(0).put(name);
 			b.putInt(0x06054b50).putInt(0).putShort((short) 1).putShort((short) 1).putInt(46 + name.length)
@@ -129,7 +129,7 @@ public abstract class StreamWriterBase extends CoreBase implements StreamSink {
 		dosTime = (t.getYear() - 1980) << 25 | t.getMonthValue() << 21 | t.getDayOfMonth() << 16 | t.getHour() << 11 | t.getMinute() << 5 | t.getSecond() >> 1;
 		byte[] name = fileName.getBytes(StandardCharsets.UTF_8);
 		ByteBuffer b = ByteBuffer.allocate(30 + name.length + 12).order(ByteOrder.LITTLE_ENDIAN);
-		b.putInt(0x04034b50).putShort((short) 20).putShort(flags()).putShort((short) 8).putInt(dosTime)
+		b.putInt(0x04034b50).putShort((short) 20).putShort(flags()).putShort((short) Deflater.DEFLATED).putInt(dosTime)
 			.putInt(0).putInt(0).putInt(0).putShort((short) name.length).putShort((short) 0).put(name);
 		crypto = null;
 		if (key.length > 0) {
