@@ -21,10 +21,8 @@ class ByteStringValue extends DerElement {
 		DerElement chars = new DerElement();
 		chars.setExplicit(false);
 		chars.parse(groups.content);
-		byte[] valueBytes = chars.content;
-		String csetname = "ISO-8859-1";
 		try {
-			value = new String(valueBytes, csetname);
+			value = new String(chars.content, "ISO-8859-1");
 		} catch (Exception e) {
 			value = "";
 		}

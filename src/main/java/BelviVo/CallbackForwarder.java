@@ -69,16 +69,16 @@ public String translate(String s) {
   }
 
   @Override
-public void onData(byte[] s, String n, String t, String x, boolean f[]) {
+public void onData(byte[] data, String name, String type, String text, boolean flags[]) {
 
     if (listener != null)
-      listener.onData(s, n, t, x, f);
+      listener.onData(data, name, type, text, flags);
   }
 
   @Override
-public void onText(String x) {
+public void onText(String text) {
 
     if (listener != null)
-      listener.onText(x);
+      listener.onText(text);
   }
 }

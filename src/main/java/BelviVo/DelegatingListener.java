@@ -67,13 +67,11 @@ public class DelegatingListener implements ParserCallback {
 	 * @throws ParseRuntimeException if a parsing error occurs.
 	 */
 	public String parse(String newStr) {
-		String result = "";
 		try {
-			result = parser.config(newStr);
+			return parser.config(newStr);
 		} catch (ComponentException e) {
 			throw new ParseRuntimeException(e);
 		}
-		return result;
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class DigestWrapper implements HashEngineEvents {
 					: overObject);
 			engine.configuring = true;
 			engine.setActive(false);
-			engine.setInput(new byte[0]);
+			engine.setInput(CoreBase.EMPTY_BYTES);
 			engine.setAlgorithm(1);
 			engine.setKey("");
 			engine.setInputText("");

@@ -3,14 +3,14 @@ package BelviVo;
 final class EncryptedBlockWriter extends ContentWriter {
 	private BlockMetadata metadata;
 
-	public EncryptedBlockWriter(WriterContext writer, BlockMetadata bm) {
-		super(writer);
-		this.metadata = bm;
+	public EncryptedBlockWriter(WriterContext context, BlockMetadata metadata) {
+		super(context);
+		this.metadata = metadata;
 	}
 
 	@Override
 	public void writeContent() throws RuntimeException {
-		byte[] encrypted = new byte[0];
+		byte[] encrypted;
 		try {
 			encrypted = BlockCodec.encode(context.getBlock(), metadata, false, context.getKey(), context.getIv());
         } catch (Exception e) {

@@ -16,7 +16,7 @@ class ExtKeyUsageSequence extends DerElement {
 		DerWriter container = new DerWriter();
 		for (int i = 0; i < elements.size(); i++) {
 			if (elements.get(i) instanceof KeyPurposeId) {
-				((KeyPurposeId) elements.get(i)).encode(container);
+				elements.get(i).encode(container);
 			} else {
 				throw new ComponentException(222, "Type validation error in ExtKeyUsage.");
 			}

@@ -34,9 +34,9 @@ public class ForwardingParserListener implements ParserEvents{
 		this.parser.configuring = false;
 	}
 	
-	public String getValue(String domain){		
+	public String getValue(String setting){		
 		try{
-			return parser.config(domain);			
+			return parser.config(setting);			
 		}catch(ComponentException e){
 			throw new ComponentRuntimeException(e);			
 		}		

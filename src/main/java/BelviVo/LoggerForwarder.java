@@ -82,11 +82,11 @@ public void send(String s) {
     Send a record to the inner object.
   */
   
-public void sendRecord(int c, String ui, String a,
-  String u0) {
+public void sendRecord(int level, String source, String category,
+  String text) {
     try {
-      engine.send(new LogEntry(c,
-      ui, a, u0));
+      engine.send(new LogEntry(level,
+      source, category, text));
     }
     catch (ComponentException ex) {
       throw new ComponentRuntimeException(ex);
@@ -107,32 +107,32 @@ public String translate(String s) {
   }
 
   @Override
-public void onCode(int z, String c) {
+public void onCode(int code, String text) {
 
     if (listener != null)
-      listener.onCode(z, c);
+      listener.onCode(code, text);
   }
 
   @Override
-public void onInfo(int s, String e, String o) {
+public void onInfo(int level, String source, String text) {
 
     if (listener != null)
-      listener.onInfo(s, e, o);
+      listener.onInfo(level, source, text);
   }
 
   @Override
-public void onFlags(String n, boolean b[]) {
+public void onFlags(String name, boolean flags[]) {
 
     if (listener != null)
-      listener.onFlags(n, b);
+      listener.onFlags(name, flags);
   }
 
   @Override
-public void onData(byte[] apduary, String c,
-      String e, String d, boolean flag[]) {
+public void onData(byte[] data, String name,
+      String type, String text, boolean flags[]) {
 
     if (listener != null)
-      listener.onData(apduary, c, e, d, flag);
+      listener.onData(data, name, type, text, flags);
   }
 
   @Override

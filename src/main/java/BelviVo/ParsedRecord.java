@@ -9,8 +9,8 @@ class ParsedRecord {
 	public DerElement trailer = new DerElement();
 	public Vector<DerElement> entries = new Vector<DerElement>();
 	
-	public void readFrom(DerReader rdr, int version) {
-		rdr.enterTag(version);
+	public void readFrom(DerReader rdr, int tag) {
+		rdr.enterTag(tag);
 		this.version = rdr.readInt();
 		
 		rdr.enterTag(160);

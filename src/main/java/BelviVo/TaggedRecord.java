@@ -11,15 +11,15 @@ class TaggedRecord {
 
 	// dispatches on the context-specific tag 0xA0..0xA3, anything else is a generic block
 	public void parse(DerReader content) {
-		byte[] reain = null;
+		byte[] value = null;
 		int htag = content.readTag();
 		if (htag == 0xA0) {
 			typeA = new DerElement();
 			typeA.read(content, htag);
 		} else if (htag == 0xA1) {
-			reain = content.readValue();
+			value = content.readValue();
 			try {
-				DerReader contentCtx = new DerReader(reain);
+				DerReader contentCtx = new DerReader(value);
 				typeB = new DerElement();
 				typeB.read(contentCtx, htag);
 			} catch (Exception e) {

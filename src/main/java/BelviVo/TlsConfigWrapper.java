@@ -42,9 +42,9 @@ public class TlsConfigWrapper implements TlsEngineEvents {
 		}
 	}
 
-	public void setRenegotiation(boolean isActive) {
+	public void setRenegotiation(boolean renegotiation) {
 		try {
-			engine.setRenegotiation(isActive);
+			engine.setRenegotiation(renegotiation);
 		} catch (ComponentException excpt) {
 			throw new ComponentRuntimeException(excpt);
 		}
@@ -90,9 +90,9 @@ public class TlsConfigWrapper implements TlsEngineEvents {
 		}
 	}
 
-	public void writeAppData(byte[] appData, int dataOffset, int offsetPosition) {
+	public void writeAppData(byte[] data, int offset, int length) {
 		try {
-			engine.writeAppData(appData, dataOffset, offsetPosition);
+			engine.writeAppData(data, offset, length);
 		} catch (ComponentException excpt) {
 			throw new ComponentRuntimeException(excpt);
 		}
@@ -107,9 +107,9 @@ public class TlsConfigWrapper implements TlsEngineEvents {
 	}
 
 	@Override
-	public void onData(byte[] handshakeMessage, int messageLen, int aCipherId) {
+	public void onData(byte[] data, int offset, int length) {
 		if (listener != null) {
-			listener.onData(handshakeMessage, messageLen, aCipherId);
+			listener.onData(data, offset, length);
 		}
 	}
 
@@ -121,10 +121,10 @@ public class TlsConfigWrapper implements TlsEngineEvents {
 	}
 
 	@Override
-	public void onCertificates(byte[] chainBytes, String lastChainBytes, String certSignAlgorithm, String oidN,
-			boolean[] startHandshakeMessage) {
+	public void onCertificates(byte[] chain, String subject, String issuer, String status,
+			boolean[] accept) {
 		if (listener != null) {
-			listener.onCertificates(chainBytes, lastChainBytes, certSignAlgorithm, oidN, startHandshakeMessage);
+			listener.onCertificates(chain, subject, issuer, status, accept);
 		}
 	}
 
@@ -136,9 +136,9 @@ public class TlsConfigWrapper implements TlsEngineEvents {
 	}
 
 	@Override
-	public void onAppData(byte[] appData, int owns, int toEncode) {
+	public void onAppData(byte[] data, int offset, int length) {
 		if (listener != null) {
-			listener.onAppData(appData, owns, toEncode);
+			listener.onAppData(data, offset, length);
 		}
 	}
 
@@ -150,10 +150,10 @@ public class TlsConfigWrapper implements TlsEngineEvents {
 	}
 
 	@Override
-	public void onCertRequest(byte[] extensionOid, String critical, String extensionOids, String extensionName,
-			boolean[] extensionRequest) {
+	public void onCertRequest(byte[] issuers, String keyTypes, String issuerNames, String signatureAlgorithms,
+			boolean[] proceed) {
 		if (listener != null) {
-			listener.onCertRequest(extensionOid, critical, extensionOids, extensionName, extensionRequest);
+			listener.onCertRequest(issuers, keyTypes, issuerNames, signatureAlgorithms, proceed);
 		}
 	}
 
