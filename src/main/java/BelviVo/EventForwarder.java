@@ -64,17 +64,17 @@ public String translate(String s) {
   }
 
   @Override
-public void notifyError(String a, String x, int b, String e) {
+public void notifyError(String source, String text, int code, String detail) {
 
     if (listener != null)
-      listener.onError(a, x, b, e);
+      listener.onError(source, text, code, detail);
   }
 
   @Override
-public void notifyProgress(String pi, String o, String c) {
+public void notifyProgress(String item, String operation, String count) {
 
     if (listener != null)
-      listener.onProgress(pi, o, c);
+      listener.onProgress(item, operation, count);
   }
 
   @Override
@@ -85,17 +85,17 @@ public void notifyDone() {
   }
 
   @Override
-public void notifyWarning(String o, String f, int r, String e) {
+public void notifyWarning(String source, String file, int code, String detail) {
 
     if (listener != null)
-      listener.onWarning(o, f, r, e);
+      listener.onWarning(source, file, code, detail);
   }
 
   @Override
-public void notifyCode(int k, String e) {
+public void notifyCode(int code, String text) {
 
     if (listener != null)
-      listener.onCode(k, e);
+      listener.onCode(code, text);
   }
 
   @Override
@@ -106,45 +106,45 @@ public void notifyPair(String n, String v) {
   }
 
   @Override
-public void notifyDetail(String e, String n, String s, String r) {
+public void notifyDetail(String source, String name, String status, String reason) {
 
     if (listener != null)
-      listener.onDetail(e, n, s, r);
+      listener.onDetail(source, name, status, reason);
   }
 
   @Override
-public void notifyInfo(String o, String r, String e) {
+public void notifyInfo(String source, String reason, String detail) {
 
     if (listener != null)
-      listener.onInfo(o, r, e);
+      listener.onInfo(source, reason, detail);
   }
 
   @Override
-public void notifyStatus(String o, String l, String r) {
+public void notifyStatus(String source, String level, String reason) {
 
     if (listener != null)
-      listener.onStatus(o, l, r);
+      listener.onStatus(source, level, reason);
   }
 
   @Override
-public void notifyText(String s) {
+public void notifyText(String text) {
 
     if (listener != null)
-      listener.onText(s);
+      listener.onText(text);
   }
 
   @Override
-public void notifyRecord(String o, String i, String e, String l) {
+public void notifyRecord(String source, String id, String event, String level) {
 
     if (listener != null)
-      listener.onRecord(o, i, e, l);
+      listener.onRecord(source, id, event, level);
   }
 
   @Override
-public void notifyFull(int o, String a, int f, String e,
-                          String r, String i, String o2, int c) {
+public void notifyFull(int code, String action, int flags, String event,
+                          String reason, String id, String source, int count) {
 
     if (listener != null)
-      listener.onFull(o, a, f, e, r, i, o2, c);
+      listener.onFull(code, action, flags, event, reason, id, source, count);
   }
 }
