@@ -143,7 +143,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	public void setPassword( String pass ) throws ComponentException {
 		password = pass == null ? "" : pass;
 		for ( int i = 0; i < entries.size(); i++ ) {
-			((FileEntry)entries.get( i )).setEntryPassword( password );
+			entries.get( i ).setEntryPassword( password );
 		}
 	}
 
@@ -303,7 +303,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	public void setAesGenerateUniqueKeys( boolean val ) {
 		aesGenerateUniqueKeys = val;
 		for ( int i = 0; i < entries.size(); i++ ) {
-			((FileEntry)entries.get( i )).setGenerateUniqueKey( val );
+			entries.get( i ).setGenerateUniqueKey( val );
 		}
 	}
 
@@ -551,18 +551,18 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 		for ( int i = 0; i < model.entryCount; i++ ) {
 			ArchiveEntryHeader entry = model.getEntry( i );
 			addEntry();
-			((FileEntry)entries.elementAt( i )).setSize( entry.getSize() );
-			((FileEntry)entries.elementAt( i )).setFileName( decodeFileName( entry.getRawName() ).replace( '\u00a0', '\u00e1' ) );
-			((FileEntry)entries.elementAt( i )).setStoredName( decodeStoredName( entry.getRawName() ).replace( '\u00a0', '\u00e1' ) );
-			((FileEntry)entries.elementAt( i )).setCompressedSize( entry.getCompressedSize() );
-			((FileEntry)entries.elementAt( i )).setCrc( entry.getCrc() );
-			((FileEntry)entries.elementAt( i )).setAttributes( entry.getAttributes() );
-			((FileEntry)entries.elementAt( i )).setModifiedTime( entry.getModifiedTime() );
-			((FileEntry)entries.elementAt( i )).setEntryPassword( password );
-			((FileEntry)entries.elementAt( i )).setEncrypted( entry.isEncrypted() );
-			((FileEntry)entries.elementAt( i )).setCompressionMethod( entry.getCompressionMethod() );
-			((FileEntry)entries.elementAt( i )).setEncryptionStrength( entry.hasEncryptionStrength() ? entry.getEncryptionStrength() : 0 );
-			((FileEntry)entries.elementAt( i )).setFromArchive( true );
+			entries.elementAt( i ).setSize( entry.getSize() );
+			entries.elementAt( i ).setFileName( decodeFileName( entry.getRawName() ).replace( '\u00a0', '\u00e1' ) );
+			entries.elementAt( i ).setStoredName( decodeStoredName( entry.getRawName() ).replace( '\u00a0', '\u00e1' ) );
+			entries.elementAt( i ).setCompressedSize( entry.getCompressedSize() );
+			entries.elementAt( i ).setCrc( entry.getCrc() );
+			entries.elementAt( i ).setAttributes( entry.getAttributes() );
+			entries.elementAt( i ).setModifiedTime( entry.getModifiedTime() );
+			entries.elementAt( i ).setEntryPassword( password );
+			entries.elementAt( i ).setEncrypted( entry.isEncrypted() );
+			entries.elementAt( i ).setCompressionMethod( entry.getCompressionMethod() );
+			entries.elementAt( i ).setEncryptionStrength( entry.hasEncryptionStrength() ? entry.getEncryptionStrength() : 0 );
+			entries.elementAt( i ).setFromArchive( true );
 		}
 		comment = model.comment;
 		archiveLoaded = true;
@@ -619,7 +619,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	 */
 	@Override
 	protected void applyEntryPassword( int index ) throws ComponentException {
-		String pass = ((FileEntry)entries.get( index )).getEntryPassword();
+		String pass = entries.get( index ).getEntryPassword();
 		if ( !pass.equals( "" ) ) {
 			model.setPassword( toBytes( pass ) );
 		}
@@ -664,22 +664,22 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 	protected void processEntry( int index ) throws ComponentException {
 		try {
 			if ( (model.getEntry( index ).getAttributes() & 16) != 0 ) { // directory
-				if ( ((FileEntry)entries.elementAt( index )).getFileName().length() > 0 && extractToFiles && ((FileEntry)entries.elementAt( index )).getTargetStream() == null ) {
-					checkExtractTarget( ((FileEntry)entries.elementAt( index )).getFileName() );
-					String outPath = extractDirectory + ((FileEntry)entries.elementAt( index )).getFileName();
+				if ( entries.elementAt( index ).getFileName().length() > 0 && extractToFiles && entries.elementAt( index ).getTargetStream() == null ) {
+					checkExtractTarget( entries.elementAt( index ).getFileName() );
+					String outPath = extractDirectory + entries.elementAt( index ).getFileName();
 					if ( !( new File( outPath ) ).exists() && !( new File( outPath ) ).mkdirs() ) {
 						fail( 113, "Failed to create necessary directories." );
 					}
 				}
 			}
 			else {
-				if ( extractToFiles && ((FileEntry)entries.elementAt( index )).getTargetStream() == null && ((FileEntry)entries.elementAt( index )).getFileName().length() > 0 ) {
-					checkExtractTarget( ((FileEntry)entries.elementAt( index )).getFileName() );
+				if ( extractToFiles && entries.elementAt( index ).getTargetStream() == null && entries.elementAt( index ).getFileName().length() > 0 ) {
+					checkExtractTarget( entries.elementAt( index ).getFileName() );
 				}
-				boolean ok = extractEntry( ((FileEntry)entries.elementAt( index )).getFileName(), ((FileEntry)entries.elementAt( index )).getStoredName(), model.getInputStream( index ), model.getEntry( index ).getSize(), index, ((FileEntry)entries.elementAt( index )).getTargetStream() );
-				if ( ((FileEntry)entries.elementAt( index )).getTargetStream() == null && ok ) {
-					if ( !ignoreDates && extractToFiles && !((FileEntry)entries.elementAt( index )).getFileName().equals( "" ) ) {
-						applyModifiedDate( new File( extractDirectory + ((FileEntry)entries.elementAt( index )).getFileName() ), ((FileEntry)entries.elementAt( index )).getModifiedDate() );
+				boolean ok = extractEntry( entries.elementAt( index ).getFileName(), entries.elementAt( index ).getStoredName(), model.getInputStream( index ), model.getEntry( index ).getSize(), index, entries.elementAt( index ).getTargetStream() );
+				if ( entries.elementAt( index ).getTargetStream() == null && ok ) {
+					if ( !ignoreDates && extractToFiles && !entries.elementAt( index ).getFileName().equals( "" ) ) {
+						applyModifiedDate( new File( extractDirectory + entries.elementAt( index ).getFileName() ), entries.elementAt( index ).getModifiedDate() );
 					}
 				}
 			}
@@ -698,7 +698,7 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 				throw e;
 			}
 			else {
-				((FileEntry)entries.get( index )).setEntryPassword( passOut[0] );
+				entries.get( index ).setEntryPassword( passOut[0] );
 				applyEntryPassword( index );
 				processEntry( index );
 			}
