@@ -72,8 +72,8 @@ class ArchiveCompressorTest {
 		assertEquals("sub/stored.txt", s.getStoredName());
 		assertEquals(stored.length, s.getSize());
 		assertEquals(stored.length, s.getCompressedSize());
-		assertEquals(0, s.getCompressionMethod());
-		assertEquals(8, d.getCompressionMethod());
+		assertEquals(ZipEntry.STORED, s.getCompressionMethod());
+		assertEquals(ZipEntry.DEFLATED, d.getCompressionMethod());
 		assertTrue(d.getCompressedSize() < d.getSize());
 		CRC32 crc = new CRC32();
 		crc.update(deflated);
@@ -134,7 +134,7 @@ class ArchiveCompressorTest {
 		FileEntry entry = (FileEntry) zip.getFiles().get(0);
 		assertTrue(entry.isEncrypted());
 		assertEquals(256, entry.getEncryptionStrength());
-		assertEquals(8, entry.getCompressionMethod());
+		assertEquals(ZipEntry.DEFLATED, entry.getCompressionMethod());
 		zip.setPassword("wrong");
 		assertEquals(105, assertThrows(ComponentException.class, () -> extractToString(zip, 0)).getCode());
 		zip.setPassword("secret");

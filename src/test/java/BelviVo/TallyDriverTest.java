@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.sql.Types;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -55,7 +56,7 @@ class TallyDriverTest {
 			call.setString(1, "Balance Sheet");
 			call.setString(2, "NONE");
 			assertReport(call.executeQuery(), "<h1>Balance Sheet</h1>");
-			assertThrows(SQLFeatureNotSupportedException.class, () -> call.registerOutParameter(1, 12));
+			assertThrows(SQLFeatureNotSupportedException.class, () -> call.registerOutParameter(1, Types.VARCHAR));
 		}
 	}
 
