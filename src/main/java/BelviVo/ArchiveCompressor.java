@@ -514,13 +514,13 @@ public class ArchiveCompressor extends ArchiveCoder implements OutputReceiver {
 
 	/**
 	 * Constructor that initializes the component with its event and container objects.
-	 * @param listener Event listener object, kept when it is a PasswordCallback
+	 * @param events Event listener object, kept when it is a PasswordCallback
 	 * @param container Container object passed to the base class
 	 */
-	public ArchiveCompressor( Object listener, Object container ) {
+	public ArchiveCompressor( Object events, Object container ) {
 		super( container );
-		if ( listener instanceof PasswordCallback ) {
-			eventListener = listener;
+		if ( events instanceof PasswordCallback ) {
+			eventListener = events;
 		}
 	}
 
